@@ -1,0 +1,8 @@
+package com.amazon.mls.config.loggers;
+
+/*
+ * Provides a factory for logger instances.
+ */
+public interface LoggerFactory {
+
+}

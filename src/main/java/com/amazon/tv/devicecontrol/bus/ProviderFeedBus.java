@@ -1,0 +1,5 @@
+package com.amazon.tv.devicecontrol.bus;
+
+public class ProviderFeedBus extends EventBusWrapper {
+
+}

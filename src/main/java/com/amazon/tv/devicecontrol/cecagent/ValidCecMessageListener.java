@@ -1,0 +1,67 @@
+package com.amazon.tv.devicecontrol.cecagent;
+
+import android.util.Log;
+
+import com.amazon.android.service.hdmi.CecMessageListener;
+
+/**
+ * The {@link CecMessageListener} base class that handles only valid incoming CEC messages.
+ */
+public abstract class ValidCecMessageListener implements CecMessageListener {
+
+    /**
+     * Final so subclasses cannot bypass the filter. They only ever see messages that pass isValid.
+     */
+    @Override
+    public final void onCecMessageArrived(
+        int initiatorLogicalAddress, int destinationLogicalAddress, int opcode, byte[] body) {
+        if (!isValid(
+            initiatorLogicalAddress, destinationLogicalAddress, opcode, body)) {
+            Log.i("OZ-DCSCEC:HdmiCecAgent",
+                "Received invalid CEC message: "
+                    + Util.getCommandDescriptionString(
+                    initiatorLogicalAddress, destinationLogicalAddress, opcode, body));
+            // Invalid messages are logged and dropped, and onValidCecMessageArrived is never
+            // called for them.
+            return;
+        }
+
+        onValidCecMessageArrived(
+            initiatorLogicalAddress, destinationLogicalAddress, opcode, body);
+    }
+
+    /**
+     * Sub-class implement this instead of {@link CecMessageListener#onCecMessageArrived}.
+     */
+    protected abstract void onValidCecMessageArrived(
+        int initiatorLogicalAddress, int destinationLogicalAddress, int opcode, byte[] body);
+
+    /**
+     * Returns true if the message is valid, i.e. broadcast-only opcodes are not sent
+     * to a single destination.
+     */
+    private static boolean isValid(
+        int initiatorLogicalAddress, int destinationLogicalAddress, int opcode, byte[] body) {
+        // Broadcast messages (destination 15) are all valid
+        if (destinationLogicalAddress == 15) {
+            return true;
+        }
+
+        // A directly addressed message is rejected only for broadcast-only opcodes. The body is
+        // never inspected, so null or empty bodies pass.
+        return !isBroadcastOpcode(opcode);
+    }
+
+    // Opcodes of messages that are only valid when broadcast.
+    private static boolean isBroadcastOpcode(int opcode) {
+        return opcode == 130
+            || opcode == 132
+            || opcode == 128
+            || opcode == 129
+            || opcode == 134
+            || opcode == 133
+            || opcode == 50
+            || opcode == 135
+            || opcode == 248;
+    }
+}

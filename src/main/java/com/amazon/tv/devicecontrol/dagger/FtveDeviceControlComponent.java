@@ -1,0 +1,7 @@
+package com.amazon.tv.devicecontrol.dagger;
+
+/**
+ * Declares no members of its own and only extends DeviceControlComponent.
+ */
+public interface FtveDeviceControlComponent extends DeviceControlComponent {
+}

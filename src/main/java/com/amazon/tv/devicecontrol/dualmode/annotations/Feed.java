@@ -1,0 +1,15 @@
+package com.amazon.tv.devicecontrol.dualmode.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Read by AnnotationUtils.extractFeeds; absence yields an empty array, not null.
+ */
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Feed {
+    String[] value();
+}

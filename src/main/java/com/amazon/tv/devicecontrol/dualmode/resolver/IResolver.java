@@ -1,0 +1,7 @@
+package com.amazon.tv.devicecontrol.dualmode.resolver;
+
+/**
+ * Marker type with no methods; ModeController implements it.
+ */
+public interface IResolver {
+}

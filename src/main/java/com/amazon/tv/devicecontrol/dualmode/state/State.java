@@ -1,0 +1,7 @@
+package com.amazon.tv.devicecontrol.dualmode.state;
+
+/**
+ * This is a marker interface for setting specific state.
+ */
+public interface State {
+}

@@ -1,0 +1,9 @@
+package com.amazon.tv.devicecontrol.fos;
+
+/**
+ * HomeInputSwitchManager calls exactly one of these per switch request.
+ */
+public interface InputSwitchManagerCallback {
+    void onSwitchInputSuccessfully();
+    void onSwitchInputUnsuccessfully();
+}

@@ -1,0 +1,4 @@
+package com.amazon.tv.devicecontrol.managers;
+
+public interface MockableModeDebouncer extends IListenerDebouncer {
+}

@@ -1,0 +1,7 @@
+package com.amazon.tv.devicecontrol.notifications;
+
+public interface NotificationPresenter {
+
+  void displayNotification(final Notification notification);
+
+}

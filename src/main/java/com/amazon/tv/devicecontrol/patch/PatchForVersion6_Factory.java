@@ -1,0 +1,59 @@
+package com.amazon.tv.devicecontrol.patch;
+
+import android.content.SharedPreferences;
+
+import com.amazon.tv.devicecontrol.ir.IrManager;
+import com.amazon.tv.devicecontrol.managers.DeviceManager;
+import com.amazon.tv.oz.metrics.IMetricsReporter;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for PatchForVersion6. Each get() returns a new patch built from fresh provider
+ * lookups.
+ */
+public final class PatchForVersion6_Factory implements Factory<PatchForVersion6> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private final Provider<DeviceManager> deviceManagerProvider;
+
+  private final Provider<IrManager> irManagerProvider;
+
+  private final Provider<IMetricsReporter> metricsReporterProvider;
+
+  public PatchForVersion6_Factory(
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<DeviceManager> deviceManagerProvider,
+      Provider<IrManager> irManagerProvider,
+      Provider<IMetricsReporter> metricsReporterProvider) {
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.deviceManagerProvider = deviceManagerProvider;
+    this.irManagerProvider = irManagerProvider;
+    this.metricsReporterProvider = metricsReporterProvider;
+  }
+
+  @Override
+  public PatchForVersion6 get() {
+    // Arguments follow the constructor order: preferences, device manager, IR manager, metrics
+    // reporter.
+    return new PatchForVersion6(
+        sharedPreferencesProvider.get(),
+        deviceManagerProvider.get(),
+        irManagerProvider.get(),
+        metricsReporterProvider.get());
+  }
+
+  /**
+   * This only stores the providers. Nothing is resolved until get() runs.
+   */
+  public static Factory<PatchForVersion6> create(
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<DeviceManager> deviceManagerProvider,
+      Provider<IrManager> irManagerProvider,
+      Provider<IMetricsReporter> metricsReporterProvider) {
+    return new PatchForVersion6_Factory(
+        sharedPreferencesProvider, deviceManagerProvider, irManagerProvider, metricsReporterProvider);
+  }
+}

@@ -1,0 +1,19 @@
+package com.amazon.tv.devicecontrolcore.directivehandler;
+
+import com.amazon.tv.devicecontrolcore.models.DccDirective;
+import com.amazon.tv.devicecontrolcore.strategy.DuckVolumeStrategy;
+import com.amazon.tv.devicecontrolcore.strategy.IStrategy;
+
+public class UnDuckVolumeDirectiveHandler extends DccDirectiveHandler {
+
+    @Override
+    boolean canHandleDirective(DccDirective dccDirective) {
+        return "StepSpeaker".equals(dccDirective.getNameSpace()) &&
+                "UnDuckVolume".equals(dccDirective.getName());
+    }
+
+    @Override
+    IStrategy createStrategy() {
+        return new DuckVolumeStrategy(false);
+    }
+}
