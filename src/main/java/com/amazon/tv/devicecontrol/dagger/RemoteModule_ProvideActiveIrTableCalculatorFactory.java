@@ -39,7 +39,7 @@ public final class RemoteModule_ProvideActiveIrTableCalculatorFactory implements
     // The repository is resolved right away. The NoOp and Impl calculators are wrapped in
     // DoubleCheck.lazy, so only the one the module calls get() on is ever built. Each call here
     // makes new Lazy wrappers, so the cached value lasts for one provision only.
-    ActiveIrTableCalculator provided = module.provideActiveIrTableCalculator(stateDetectionReliabilityRepositoryProvider.get(), DoubleCheck.<ActiveIrTableCalculatorNoOp>lazy(activeIrTableCalculatorNoOpProvider), DoubleCheck.<ActiveIrTableCalculatorImpl>lazy(activeIrTableCalculatorProvider));
+    ActiveIrTableCalculator provided = module.provideActiveIrTableCalculator(stateDetectionReliabilityRepositoryProvider.get(), DoubleCheck.lazy(activeIrTableCalculatorNoOpProvider), DoubleCheck.lazy(activeIrTableCalculatorProvider));
     // If the module returns null, this throws NullPointerException instead of injecting null.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
