@@ -1,0 +1,63 @@
+package com.amazon.tv.devicecontrol.host;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Host: the app's process. Starts its providers the way a process does, and forgets the process-wide state
+ * between runs.
+ */
+public final class Process {
+    private static boolean providersInstalled;
+
+    private Process() {
+    }
+
+    /**
+     * Creates each content provider of the manifest once, as a starting process does; not where a test runs a
+     * plain Application in place of the app's.
+     */
+    static void installProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersInstalled || app.getClass() == Application.class) {
+            return;
+        }
+        providersInstalled = true;
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                Class<? extends ContentProvider> type =
+                        Class.forName(info.name).asSubclass(ContentProvider.class);
+                Robolectric.buildContentProvider(type).create(info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException("cannot start the app's providers", e);
+        }
+    }
+
+    /** What a new process would not have: the app's component, its once-per-process flags, WorkManager. */
+    static void reset() {
+        providersInstalled = false;
+        try {
+            Class.forName("com.amazon.tv.devicecontrol.dagger.DependencyInitializer").getMethod("reset").invoke(null);
+            Field initialised = Class.forName("com.amazon.tv.devicecontrol.DeviceControlApplication")
+                    .getDeclaredField("IS_INITIALISED");
+            initialised.setAccessible(true);
+            ((AtomicBoolean) initialised.get(null)).set(false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        WorkManagerImpl.setDelegate(null);
+    }
+}
