@@ -1,0 +1,154 @@
+package com.amazon.tv.devicecontrol.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Host: what the OS does for the app here. It runs the services that the app and its callers start, binds
+ * services, runs the JobScheduler jobs that are due, and lets the loopers run and time pass.
+ */
+public final class Host {
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Sends a broadcast to the receivers of the manifest and those registered at run time, then idles. */
+    public void broadcast(Intent intent) {
+        app().sendBroadcast(intent);
+        idle();
+    }
+
+    /** Starts a service as `am startservice` does, then idles. */
+    public void startService(Intent intent) {
+        app().startService(intent);
+        idle();
+    }
+
+    /** Binds a service as a client app does; the service is created once, as the OS does. */
+    public IBinder bind(Class<? extends Service> type) {
+        Intent intent = new Intent(app(), type);
+        IBinder binder = service(type, intent).get().onBind(intent);
+        idle();
+        return binder;
+    }
+
+    /** The running instance of a service, created if it doesn't run yet. */
+    public <T extends Service> T running(Class<T> type) {
+        return type.cast(service(type, new Intent(app(), type)).get());
+    }
+
+    /** Runs the loopers until nothing is left to do, starting each service the app started on the way. */
+    public void idle() {
+        boolean busy = true;
+        while (busy) {
+            busy = false;
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (!shadowOf(looper).isIdle()) {
+                    shadowOf(looper).idle();
+                    busy = true;
+                }
+            }
+            Intent started;
+            while ((started = shadowOf(app()).getNextStartedService()) != null) {
+                runStarted(started);
+                busy = true;
+            }
+        }
+    }
+
+    /** Lets the given time pass on the clock and the loopers; work on the app's own threads gets it too. */
+    public void pass(Duration duration) {
+        long end = SystemClock.uptimeMillis() + duration.toMillis();
+        while (SystemClock.uptimeMillis() < end) {
+            long step = Math.min(100, end - SystemClock.uptimeMillis());
+            ShadowSystemClock.advanceBy(Duration.ofMillis(step));
+            try {
+                Thread.sleep(Math.min(step, 20));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            idle();
+        }
+        idle();
+    }
+
+    /** Runs each pending JobScheduler job as the scheduler does once its constraints hold; returns their ids. */
+    public List<Integer> runDueJobs() {
+        JobScheduler scheduler = app().getSystemService(JobScheduler.class);
+        List<Integer> ran = new ArrayList<>();
+        for (JobInfo job : new ArrayList<>(scheduler.getAllPendingJobs())) {
+            if (!job.isPeriodic()) {
+                scheduler.cancel(job.getId());
+            }
+            JobService service = (JobService) service(classOf(job.getService()), new Intent()).get();
+            JobParameters parameters = new JobParameters(null, null, job.getId(), job.getExtras(),
+                    job.getTransientExtras() == null ? new Bundle() : job.getTransientExtras(), null, 0, false,
+                    false, false, null, null, null);
+            service.onStartJob(parameters);
+            ran.add(job.getId());
+            idle();
+        }
+        return ran;
+    }
+
+    private void runStarted(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app().getPackageManager().resolveService(intent, 0);
+            if (info == null) {
+                System.out.println("host: no service for " + intent);
+                return;
+            }
+            component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+        }
+        service(classOf(component), intent).startCommand(0, ++startId);
+    }
+
+    private ServiceController<? extends Service> service(Class<? extends Service> type, Intent intent) {
+        ServiceController<? extends Service> controller = services.get(type.getName());
+        if (controller == null) {
+            controller = Robolectric.buildService(type, intent).create();
+            services.put(type.getName(), controller);
+        } else {
+            controller.withIntent(intent);
+        }
+        return controller;
+    }
+
+    private static Class<? extends Service> classOf(ComponentName component) {
+        try {
+            return Class.forName(component.getClassName()).asSubclass(Service.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("no service class " + component.getClassName(), e);
+        }
+    }
+}
