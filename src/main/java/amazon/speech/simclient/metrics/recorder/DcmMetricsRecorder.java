@@ -72,7 +72,7 @@ public class DcmMetricsRecorder implements MetricsRecorder {
      *
      * @return the event, or null if the adapter could not create one
      */
-    private MetricEventInterface createMetricsEvent(MetricsRecord metricsToRecord) {
+    private MetricEventInterface createMetricsEvent(MetricsRecord<?> metricsToRecord) {
         MetricEventInterface dcmEvent = createMetricsEvent(metricsToRecord.getProgramName(),
                 metricsToRecord.getSourceName());
         if (dcmEvent == null) {

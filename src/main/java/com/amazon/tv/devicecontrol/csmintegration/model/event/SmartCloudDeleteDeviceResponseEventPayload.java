@@ -1,0 +1,15 @@
+package com.amazon.tv.devicecontrol.csmintegration.model.event;
+
+import lombok.Getter;
+
+/**
+ * Payload of the answer to a SmartCloud.DeviceManager DeleteDevice directive.
+ */
+@Getter
+public class SmartCloudDeleteDeviceResponseEventPayload extends Payload {
+    private final boolean success;
+
+    public SmartCloudDeleteDeviceResponseEventPayload(boolean success) {
+        this.success = success;
+    }
+}
