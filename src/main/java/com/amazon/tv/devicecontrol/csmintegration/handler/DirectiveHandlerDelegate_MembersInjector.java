@@ -4,6 +4,8 @@ import com.amazon.tv.devicecontrol.managers.ActivityManager;
 import com.amazon.tv.devicecontrol.managers.DeviceManager;
 import com.amazon.tv.oz.metrics.IMetricsReporter;
 
+import dagger.Lazy;
+
 /**
  * Static setters, one per dependency, each writing straight into the delegate's package-visible
  * field. Nothing is checked and no order is enforced. A null is stored as given, and calling a
@@ -11,22 +13,22 @@ import com.amazon.tv.oz.metrics.IMetricsReporter;
  */
 public final class DirectiveHandlerDelegate_MembersInjector {
   public static void injectPowerOnDirectiveHandler(DirectiveHandlerDelegate instance,
-      PowerOnDirectiveHandler powerOnDirectiveHandler) {
+      Lazy<PowerOnDirectiveHandler> powerOnDirectiveHandler) {
     instance.powerOnDirectiveHandler = powerOnDirectiveHandler;
   }
 
   public static void injectPowerOffDirectiveHandler(DirectiveHandlerDelegate instance,
-      PowerOffDirectiveHandler powerOffDirectiveHandler) {
+      Lazy<PowerOffDirectiveHandler> powerOffDirectiveHandler) {
     instance.powerOffDirectiveHandler = powerOffDirectiveHandler;
   }
 
   public static void injectActivityDirectiveHandler(DirectiveHandlerDelegate instance,
-      ActivityDirectiveHandler activityDirectiveHandler) {
+      Lazy<ActivityDirectiveHandler> activityDirectiveHandler) {
     instance.activityDirectiveHandler = activityDirectiveHandler;
   }
 
   public static void injectActivityManager(DirectiveHandlerDelegate instance,
-      ActivityManager activityManager) {
+      Lazy<ActivityManager> activityManager) {
     instance.activityManager = activityManager;
   }
 
@@ -35,72 +37,72 @@ public final class DirectiveHandlerDelegate_MembersInjector {
    * any DirectiveHandler implementation can be supplied.
    */
   public static void injectInputSwitchDirectiveHandler(DirectiveHandlerDelegate instance,
-      DirectiveHandler inputSwitchDirectiveHandler) {
+      Lazy<DirectiveHandler> inputSwitchDirectiveHandler) {
     instance.inputSwitchDirectiveHandler = inputSwitchDirectiveHandler;
   }
 
   public static void injectInputScrollDirectiveHandler(DirectiveHandlerDelegate instance,
-      InputScrollDirectiveHandler inputScrollDirectiveHandler) {
+      Lazy<InputScrollDirectiveHandler> inputScrollDirectiveHandler) {
     instance.inputScrollDirectiveHandler = inputScrollDirectiveHandler;
   }
 
   public static void injectGetEndpointsDirectiveHandler(DirectiveHandlerDelegate instance,
-      GetEndpointsDirectiveHandler getEndpointsDirectiveHandler) {
+      Lazy<GetEndpointsDirectiveHandler> getEndpointsDirectiveHandler) {
     instance.getEndpointsDirectiveHandler = getEndpointsDirectiveHandler;
   }
 
   public static void injectDiscoveryDirectiveHandler(DirectiveHandlerDelegate instance,
-      DiscoveryDirectiveHandler discoveryDirectiveHandler) {
+      Lazy<DiscoveryDirectiveHandler> discoveryDirectiveHandler) {
     instance.discoveryDirectiveHandler = discoveryDirectiveHandler;
   }
 
   public static void injectChangeChannelDirectiveHandler(DirectiveHandlerDelegate instance,
-      ChangeChannelDirectiveHandler changeChannelDirectiveHandler) {
+      Lazy<DirectiveHandler> changeChannelDirectiveHandler) {
     instance.changeChannelDirectiveHandler = changeChannelDirectiveHandler;
   }
 
   public static void injectPlaybackDirectiveHandler(DirectiveHandlerDelegate instance,
-      PlaybackDirectiveHandler playbackDirectiveHandler) {
+      Lazy<PlaybackDirectiveHandler> playbackDirectiveHandler) {
     instance.playbackDirectiveHandler = playbackDirectiveHandler;
   }
 
   public static void injectSkipChannelDirectiveHandler(DirectiveHandlerDelegate instance,
-      SkipChannelDirectiveHandler skipChannelDirectiveHandler) {
+      Lazy<SkipChannelDirectiveHandler> skipChannelDirectiveHandler) {
     instance.skipChannelDirectiveHandler = skipChannelDirectiveHandler;
   }
 
   public static void injectDeleteDeviceHandler(DirectiveHandlerDelegate instance,
-      DeleteDeviceDirectiveHandler deleteDeviceHandler) {
+      Lazy<DeleteDeviceDirectiveHandler> deleteDeviceHandler) {
     instance.deleteDeviceHandler = deleteDeviceHandler;
   }
 
   public static void injectStartRecordingDirectiveHandler(DirectiveHandlerDelegate instance,
-      StartRecordingDirectiveHandler startRecordingDirectiveHandler) {
+      Lazy<StartRecordingDirectiveHandler> startRecordingDirectiveHandler) {
     instance.startRecordingDirectiveHandler = startRecordingDirectiveHandler;
   }
 
   public static void injectStopRecordingDirectiveHandler(DirectiveHandlerDelegate instance,
-      StopRecordingDirectiveHandler stopRecordingDirectiveHandler) {
+      Lazy<StopRecordingDirectiveHandler> stopRecordingDirectiveHandler) {
     instance.stopRecordingDirectiveHandler = stopRecordingDirectiveHandler;
   }
 
   public static void injectLauncherDirectiveHandler(DirectiveHandlerDelegate instance,
-      LauncherDirectiveHandler launcherDirectiveHandler) {
+      Lazy<LauncherDirectiveHandler> launcherDirectiveHandler) {
     instance.launcherDirectiveHandler = launcherDirectiveHandler;
   }
 
   public static void injectKeypadControlDirectiveHandler(DirectiveHandlerDelegate instance,
-      KeypadControlDirectiveHandler keypadControlDirectiveHandler) {
+      Lazy<KeypadControlDirectiveHandler> keypadControlDirectiveHandler) {
     instance.keypadControlDirectiveHandler = keypadControlDirectiveHandler;
   }
 
   public static void injectDeviceManager(DirectiveHandlerDelegate instance,
-      DeviceManager deviceManager) {
+      Lazy<DeviceManager> deviceManager) {
     instance.deviceManager = deviceManager;
   }
 
   public static void injectMetricsReporter(DirectiveHandlerDelegate instance,
-      IMetricsReporter metricsReporter) {
+      Lazy<IMetricsReporter> metricsReporter) {
     instance.metricsReporter = metricsReporter;
   }
 
@@ -108,7 +110,7 @@ public final class DirectiveHandlerDelegate_MembersInjector {
    * Stores the factory itself, not a handler instance.
    */
   public static void injectErrorDirectiveHandlerFactory(DirectiveHandlerDelegate instance,
-      ErrorDirectiveHandlerFactory errorDirectiveHandlerFactory) {
+      Lazy<ErrorDirectiveHandlerFactory> errorDirectiveHandlerFactory) {
     instance.errorDirectiveHandlerFactory = errorDirectiveHandlerFactory;
   }
 }
