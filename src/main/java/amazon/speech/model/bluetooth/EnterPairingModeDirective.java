@@ -30,7 +30,7 @@ public class EnterPairingModeDirective extends BluetoothDirective {
 
         // -1 is passed as the fallback for pairingModeDurationInSeconds.
         final long pairingModeDurationInSeconds = JSONUtils.getLong(jsonPayload,
-                "pairingModeDurationInSeconds", -1);
+                "pairingModeDurationInSeconds", -1L);
 
         return new EnterPairingModeDirective(payload, deviceType, pairingModeDurationInSeconds);
     }

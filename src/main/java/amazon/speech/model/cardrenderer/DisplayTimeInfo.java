@@ -46,8 +46,8 @@ public class DisplayTimeInfo implements Parcelable {
         }
 
         // -1 is passed as the fallback for both offset and duration, and nothing here rejects it.
-        final long displayOffset = JSONUtils.getLong(jsonObj, "displayOffset", -1);
-        final long displayDuration = JSONUtils.getLong(jsonObj, "displayDuration", -1);
+        final long displayOffset = JSONUtils.getLong(jsonObj, "displayOffset", -1L);
+        final long displayDuration = JSONUtils.getLong(jsonObj, "displayDuration", -1L);
         final TimeUnit timeUnit =
                 TimeUnit.getValue(JSONUtils.getString(jsonObj, "timeUnit"));
 

@@ -54,8 +54,8 @@ public class LyricLine implements Parcelable {
 
         // -1 is the fallback for missing times; unlike ExplicitWord, missing values do not reject
         // the line.
-        final long startTime = JSONUtils.getLong(jsonObj, "startTime", -1);
-        final long endTime = JSONUtils.getLong(jsonObj, "endTime", -1);
+        final long startTime = JSONUtils.getLong(jsonObj, "startTime", -1L);
+        final long endTime = JSONUtils.getLong(jsonObj, "endTime", -1L);
 
         JSONArray explicitWordMarkerList = JSONUtils.getJSONArray(jsonObj, "explicitWordMarkerList");
         // A missing marker list becomes empty, so lines built here always carry a non-null list.

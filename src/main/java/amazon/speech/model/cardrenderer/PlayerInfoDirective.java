@@ -394,7 +394,7 @@ public class PlayerInfoDirective extends CardRendererDirective {
                             transport = MusicTransportLayout.fromJsonObject(jsonTransport);
                             lyrics = LyricsInfo.fromJsonObject(JSONUtils.getJSONObject(obj, "lyrics"));
                             break;
-                        case RADIO:
+                        case MUSIC_STATION:
                             transport = MusicStationTransportLayout.fromJsonObject(jsonTransport);
                             lyrics = LyricsInfo.fromJsonObject(JSONUtils.getJSONObject(obj, "lyrics"));
                             break;
@@ -404,7 +404,7 @@ public class PlayerInfoDirective extends CardRendererDirective {
 			case MUSIC_ALARM:
                             transport = MusicAlarmTransportLayout.fromJsonObject(jsonTransport);
                             break;
-			case AUDIOBOOK:
+			case AUDIO_BOOK:
                             transport = AudioBookTransportLayout.fromJsonObject(jsonTransport);
                             break;
 		    }
