@@ -52,9 +52,9 @@ public class Ceviche {
     }
 
     /** The events tracked so far, one line each. */
-    public List<String> tracked() {
-        synchronized (tracked) {
-            return new ArrayList<>(tracked);
+    public static List<String> tracked() {
+        synchronized (INSTANCE.tracked) {
+            return new ArrayList<>(INSTANCE.tracked);
         }
     }
 }
