@@ -24,7 +24,6 @@ public class CustomerAttributeStore {
     private final Map<String, String> attributes = new ConcurrentHashMap<>();
 
     public enum GetAttributeOptions {
-        ForceRefresh
     }
 
     private CustomerAttributeStore() {
