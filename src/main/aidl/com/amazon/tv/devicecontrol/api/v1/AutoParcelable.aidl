@@ -1,0 +1,3 @@
+package com.amazon.tv.devicecontrol.api.v1;
+
+parcelable AutoParcelable;
