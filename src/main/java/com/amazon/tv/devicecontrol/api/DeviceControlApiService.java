@@ -726,7 +726,7 @@ public class DeviceControlApiService extends Service {
         @Override
         public void execute(AutoParcelable commandParcelable, AutoParcelable deviceTypeParcelable, ICallback callback) throws RemoteException {
             log("execute");
-            getDeviceControlHandler().execute(deviceTypeParcelable.getSerializableField(), commandParcelable.getSerializableField(), callback);
+            getDeviceControlHandler().execute(commandParcelable.getSerializableField(), deviceTypeParcelable.getSerializableField(), callback);
         }
 
         // Copied into an ArrayList so the parcel holds a Serializable list, whatever type the
