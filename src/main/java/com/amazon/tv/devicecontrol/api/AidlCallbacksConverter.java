@@ -136,7 +136,7 @@ class AidlCallbacksConverter {
                         List<ConfigurationContract.Configuration> configs = new LinkedList<>();
                         configs.add(config);
                         Logger.d(TAG, "DiscoveryReporterCallback onSuccess");
-                        discoveryCallback.onSuccess(new AutoParcelable(configs));
+                        discoveryCallback.onSuccess(new AutoParcelable((Serializable) configs));
                     }
                 } catch (RemoteException e) {
                     Logger.i(TAG, e.getMessage());
