@@ -1,0 +1,44 @@
+package com.amazon.p11.spy.ir.proxy;
+
+import com.amazon.p11.spy.ir.Channel;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * Status, list of Channel and message.
+ */
+@ToString
+public class GetChannelsResponse {
+    // Mixed into the hash so that different classes with equal fields hash differently.
+    private static final int classNameHashCode = internalHashCodeCompute("com.amazon.p11.spy.ir.proxy.GetChannelsResponse");
+
+    private @Getter @Setter int statusCode;
+    private @Getter @Setter List<Channel> data;
+    private @Getter @Setter String message;
+
+    @Override
+    public int hashCode() {
+        return internalHashCodeCompute(classNameHashCode, getStatusCode(), getData(), getMessage());
+    }
+
+    private static int internalHashCodeCompute(Object... objects) {
+        return Arrays.hashCode(objects);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof GetChannelsResponse)) {
+            return false;
+        }
+        GetChannelsResponse other = (GetChannelsResponse) o;
+        return getStatusCode() == other.getStatusCode()
+                && Objects.equals(getData(), other.getData())
+                && Objects.equals(getMessage(), other.getMessage());
+    }
+}
