@@ -18,8 +18,8 @@ public class TurnTvOnReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only the exact TURN_TV_ON action starts the service; any other broadcast delivered here
         // is ignored.
-        if (intent != null && intent.getAction() != null && "amazon.intent.action" +
-                ".TURN_TV_ON".equals(intent.getAction())) {
+        if (intent != null && intent.getAction() != null && ("amazon.intent.action" +
+                ".TURN_TV_ON").equals(intent.getAction())) {
             Intent dcsIntent = new Intent(context, DeviceControlApiService.class);
             // The service gets only the action, without any extras from the broadcast.
             dcsIntent.setAction("amazon.intent.action.TURN_TV_ON");
