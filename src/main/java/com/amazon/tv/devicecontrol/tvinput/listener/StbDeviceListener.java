@@ -1,5 +1,6 @@
 package com.amazon.tv.devicecontrol.tvinput.listener;
 
+import android.app.job.JobScheduler;
 import android.content.Context;
 
 import com.amazon.tv.devicecontrol.commons.Definitions;
@@ -7,6 +8,7 @@ import com.amazon.tv.devicecontrol.device.Device;
 import com.amazon.tv.devicecontrol.device.DeviceListener;
 import com.amazon.tv.devicecontrol.managers.DeviceManager;
 import com.amazon.tv.devicecontrol.tvinput.channel.TifChannelsJob;
+import com.amazon.tv.devicecontrol.util.DeviceControlJobInfo;
 import com.amazon.tv.devicecontrol.util.DeviceInfo;
 import com.amazon.tv.devicecontrol.util.Logger;
 
@@ -33,9 +35,13 @@ public class StbDeviceListener implements DeviceListener {
         }
     }
 
+    /**
+     * Devices loaded at start count as added too, so a periodic sync already pending is kept
+     * rather than restarted.
+     */
     @Override
     public void onDeviceAdded(String deviceId) {
-        if (isStb(deviceManager.getDeviceById(deviceId))) {
+        if (isStb(deviceManager.getDeviceById(deviceId)) && !isPeriodicSyncPending()) {
             Logger.i(TAG, "STB added, scheduling periodic channel sync");
             TifChannelsJob.schedulePeriodicSyncJob(context);
         }
@@ -50,11 +56,16 @@ public class StbDeviceListener implements DeviceListener {
         }
     }
 
+    /**
+     * An updated set-top box stays set up, so its sync schedule stays as it is.
+     */
     @Override
     public void onDeviceReplaced(Device device, String replacedDeviceId, boolean notifyOnlineStatus, Boolean notifyCloud) {
-        if (isStb(deviceManager.getDeviceById(replacedDeviceId))) {
-            TifChannelsJob.schedulePeriodicSyncJob(context);
-        }
+    }
+
+    private boolean isPeriodicSyncPending() {
+        final JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        return jobScheduler.getPendingJob(DeviceControlJobInfo.TIF_CHANNELL_PERIODIC_SYNC.getId()) != null;
     }
 
     private static boolean isStb(Device device) {
