@@ -1,6 +1,6 @@
 package com.amazon.tv.devicecontrol.ir;
 
-import static com.amazon.tv.devicecontrol.util.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkArgument;
 
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.commons.Dtos.RawIrCode;

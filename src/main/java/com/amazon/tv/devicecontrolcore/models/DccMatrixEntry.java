@@ -16,14 +16,45 @@ import lombok.ToString;
 @EqualsAndHashCode
 @NoArgsConstructor
 public class DccMatrixEntry {
-    private DccMatrixEntry$Constants$Allowed allowed;
-    private DccMatrixEntry$Constants$Forced forced;
+    private Constants.Allowed allowed;
+    private Constants.Forced forced;
     private Map<String, String> metadata;
 
-    public DccMatrixEntry(DccMatrixEntry$Constants$Allowed allowed, DccMatrixEntry$Constants$Forced forced,
+    public DccMatrixEntry(Constants.Allowed allowed, Constants.Forced forced,
             Map<String, String> metadata) {
         this.allowed = allowed;
         this.forced = forced;
         this.metadata = metadata;
+    }
+
+    public static class Constants {
+        /**
+         * Renaming a constant changes its name() string and what valueOf() accepts.
+         */
+        public enum Allowed {
+            D_C_I,
+            T_C_I,
+            C_I,
+            T,
+            D,
+            I,
+            X,
+            W,
+            SF;
+        }
+
+        public enum Forced {
+            F_D_F_I,
+            F_T_F_I,
+            F_I,
+            F_T,
+            F_D,
+            F_W,
+            F_SW,
+            /**
+             * Shares the name X with Allowed, but the two constants are different types.
+             */
+            X;
+        }
     }
 }
