@@ -1,13 +1,11 @@
 package com.amazon.tv.devicecontrol.cecagent;
 
-import com.amazon.tv.devicecontrol.util.PhysicalAddressMapper;
-
 public final class Constants {
     /**
-     * The same object as PhysicalAddressMapper.INVALID_PHYSICAL_ADDRESS, (-1, 0, 0, 0).
+     * A segment A of -1 matches no index in MAPPABLE_INPUT_FUNCTIONS.
      */
     public static final HdmiDeviceInfo.PhysicalAddress INVALID_PHYSICAL_ADDRESS =
-            PhysicalAddressMapper.INVALID_PHYSICAL_ADDRESS;
+        new HdmiDeviceInfo.PhysicalAddress(-1, 0, 0, 0);
 
     /**
      * Parameters of a CEC message that carries only its opcode.

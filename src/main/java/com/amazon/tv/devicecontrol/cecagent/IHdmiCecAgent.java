@@ -115,6 +115,20 @@ public interface IHdmiCecAgent {
     void muteDevice (int logicalAddress);
 
     /**
+     * Send channel up to the device
+     *
+     * @param logicalAddress
+     */
+    void channelUp (int logicalAddress);
+
+    /**
+     * Send channel down to the device
+     *
+     * @param logicalAddress
+     */
+    void channelDown (int logicalAddress);
+
+    /**
      * Request the volume status from a device.
      *
      * @param logicalAddress

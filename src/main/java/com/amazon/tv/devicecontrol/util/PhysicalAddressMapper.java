@@ -2,6 +2,7 @@ package com.amazon.tv.devicecontrol.util;
 
 import com.amazon.tv.devicecontrol.activity.Activity;
 import com.amazon.tv.devicecontrol.activity.DeviceActivateDescriptor;
+import com.amazon.tv.devicecontrol.cecagent.Constants;
 import com.amazon.tv.devicecontrol.cecagent.HdmiDeviceInfo;
 import com.amazon.tv.devicecontrol.commands.Command;
 import com.amazon.tv.devicecontrol.commons.Definitions;
@@ -19,10 +20,10 @@ public class PhysicalAddressMapper {
     private static final String TAG = "PhysicalAddressMapper";
 
     /**
-     * A segment A of -1 matches no index in MAPPABLE_INPUT_FUNCTIONS.
+     * The same object as cecagent.Constants.INVALID_PHYSICAL_ADDRESS.
      */
     public static final HdmiDeviceInfo.PhysicalAddress INVALID_PHYSICAL_ADDRESS =
-        new HdmiDeviceInfo.PhysicalAddress(-1, 0, 0, 0);
+        Constants.INVALID_PHYSICAL_ADDRESS;
 
     /**
      * A function's position in this list is its segment A value: INPUT_ANTENNA is 0, HDMI_1 is 1,

@@ -112,7 +112,7 @@ public class ModeProviderState implements State {
             return this;
         }
 
-        public ModeProviderStateBuilder inMode(String[] inMode) {
+        public ModeProviderStateBuilder inMode(String... inMode) {
             this.inMode = inMode;
             return this;
         }

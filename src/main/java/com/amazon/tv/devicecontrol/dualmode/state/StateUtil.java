@@ -17,6 +17,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import lombok.Builder;
+
 import org.json.JSONException;
 
 /**
@@ -364,5 +366,24 @@ public class StateUtil {
         ConfScreenState screenState = new ConfScreenState();
         screenState.setPhysicalScreenState(new StateValueConf(onConf, offConf));
         return screenState;
+    }
+
+    /**
+     * The parts of a mode provider's metadata that a mode provider sets itself; convert turns them
+     * into a ModeProviderState.
+     */
+    @Builder
+    public static class ModeWrapperHelper {
+        private final String action;
+        private final String toMode;
+        private final String[] inMode;
+
+        public static ModeProviderState convert(ModeWrapperHelper helper) {
+            return ModeProviderState.builder()
+                    .action(helper.action)
+                    .toMode(helper.toMode)
+                    .inMode(helper.inMode)
+                    .build();
+        }
     }
 }

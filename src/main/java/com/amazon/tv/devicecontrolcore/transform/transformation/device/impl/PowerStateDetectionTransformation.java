@@ -7,7 +7,7 @@ import com.amazon.tv.devicecontrolcore.transform.model.FullDevice;
 import com.amazon.tv.devicecontrolcore.transform.transformation.BaseDeviceTransformation;
 import com.amazon.tv.devicecontrolcore.util.TypeResolver;
 
-public class PowerStateDetectionTransformation extends BaseDeviceTransformation {
+public class PowerStateDetectionTransformation extends BaseDeviceTransformation<DeviceTransformObject, FullDevice> {
     private final DccStatePlugin statePlugin;
     private final boolean isPowerOnSequence; // false: power off sequence
 

@@ -10,7 +10,7 @@ import com.amazon.tv.devicecontrolcore.util.TypeResolver;
 import lombok.ToString;
 
 @ToString
-public class UnDuckWaitTransformation extends BaseDeviceTransformation {
+public class UnDuckWaitTransformation extends BaseDeviceTransformation<DeviceTransformObject, FullDevice> {
     private final Integer delayMillis;
     private final Integer preDelayMillis;
     private final String deviceType;

@@ -15,7 +15,7 @@ import java.util.Map;
 import lombok.ToString;
 
 @ToString
-public class VolumeIncrementTransformation extends BaseDeviceTransformation {
+public class VolumeIncrementTransformation extends BaseDeviceTransformation<DeviceTransformObject, FullDevice> {
     public VolumeIncrementTransformation(final FullDevice device) {
         super(device);
     }

@@ -11,7 +11,7 @@ import com.amazon.tv.devicecontrolcore.util.TypeResolver;
 /**
  * Look for power_on / power_off commands and put wait command with appropriate delay after each of them
  */
-public class WaitTransformation extends BaseDeviceTransformation {
+public class WaitTransformation extends BaseDeviceTransformation<DeviceTransformObject, FullDevice> {
     private final String deviceType;
     private final String deviceId;
     private final int powerOnDelay;
