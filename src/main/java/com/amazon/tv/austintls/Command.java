@@ -102,7 +102,7 @@ public class Command {
     /**
      * Implements Evaluable for Monitor. To be set once there is a response.
      */
-    protected static class CommandEvaluable implements Evaluable {
+    protected static class CommandEvaluable implements Evaluable<CommandEvaluable> {
         byte[] response;
         boolean hasFailed;
 
@@ -126,7 +126,7 @@ public class Command {
         }
 
         @Override
-        public void set(Evaluable evaluable) {
+        public void set(CommandEvaluable evaluable) {
             // The outcome is set once. Setting it again after a response or a failure throws.
             if (this.evaluate()) {
                 throw new IllegalStateException("Command has already been responded");
@@ -136,7 +136,7 @@ public class Command {
         }
 
         @Override
-        public Evaluable copy() {
+        public CommandEvaluable copy() {
             // Returns itself, not a snapshot, so a copy sees later changes.
             return this;
         }

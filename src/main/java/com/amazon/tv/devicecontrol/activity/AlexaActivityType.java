@@ -6,6 +6,9 @@ import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.csmintegration.model.event.AlexaDiscoveryResponseEventPayload;
 import com.amazon.tv.devicecontrol.util.EndpointUtils;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Alexa-facing counterpart of a Definitions.ActivityType, able to build the discovery endpoint
  * Alexa sees for that activity.
@@ -51,13 +54,28 @@ public enum AlexaActivityType implements AlexaCapable {
         return endpoint;
     }
 
-    @Override
     public AlexaDiscoveryResponseEventPayload.Endpoint getEndpoint(String friendlyName, String manufacturerName) {
         return null;
     }
 
-    @Override
     public AlexaDiscoveryResponseEventPayload.Endpoint getEndpoint(String friendlyName, String manufacturerName, AlexaCapabilityContext context) {
         return null;
+    }
+
+    /**
+     * The endpoint of getEndpoint as a list: empty when there is none.
+     */
+    @Override
+    public List<AlexaDiscoveryResponseEventPayload.Endpoint> getEndpoints(String friendlyName, String manufacturerName) {
+        return asList(getEndpoint(friendlyName, manufacturerName));
+    }
+
+    @Override
+    public List<AlexaDiscoveryResponseEventPayload.Endpoint> getEndpoints(String friendlyName, String manufacturerName, AlexaCapabilityContext context) {
+        return asList(getEndpoint(friendlyName, manufacturerName, context));
+    }
+
+    private static List<AlexaDiscoveryResponseEventPayload.Endpoint> asList(AlexaDiscoveryResponseEventPayload.Endpoint endpoint) {
+        return endpoint == null ? Collections.<AlexaDiscoveryResponseEventPayload.Endpoint>emptyList() : Collections.singletonList(endpoint);
     }
 }

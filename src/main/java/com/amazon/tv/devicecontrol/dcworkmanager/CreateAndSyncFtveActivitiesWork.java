@@ -93,7 +93,7 @@ public class CreateAndSyncFtveActivitiesWork extends BaseDcWorker {
 
     private void addInputActivitiesBasedOnFtveInputs(ConfigurationContract.DeviceConfiguration tvConfig) {
         final List<ConfigurationContract.ActivityConfiguration> activities = FtveActivityManagerConfigurator.createInputActivities(
-                tvConfig, ftveInputManager.getInputs());
+                tvConfig, ftveInputManager.getCachedInputs());
 
         final List<ConfigurationContract.ActivityConfiguration> activitiesToAdd = new ArrayList<>();
 

@@ -1371,6 +1371,8 @@ public class Metrics {
         private static final String SOURCE_NAME = "CreateAndSyncFtveActivitiesWork";
         public static final Metric WORK_EXECUTED =
                 new Metric(SOURCE_NAME, "updateFtveInputSwitching.triggered", 1L, 0);
+        public static final Metric WORK_CHECKED =
+                new Metric(SOURCE_NAME, "updateFtveInputSwitching.checked", 1L, 0);
         public static final Metric WORK_SKIPPED =
                 new Metric(SOURCE_NAME, "updateFtveInputSwitching.skipped", 1L, 0);
         public static final Metric INPUTS_ADDED =

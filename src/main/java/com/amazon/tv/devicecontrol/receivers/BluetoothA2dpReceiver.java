@@ -43,7 +43,7 @@ public class BluetoothA2dpReceiver extends BroadcastReceiver {
     void enableRemoteVolumeMapping(final boolean enable) {
         // The stored flag is the inverse of enable: mapping enabled means A2DP is recorded as not
         // connected. A full sync runs on every call, even if the flag already held that value.
-        preferencesStorage.setBluetoothA2dpConnected(!enable);
+        preferencesStorage.setA2dpConnected(!enable);
         remoteBlasterSync.performFullSync(activityManager.getAllActivities(),
                 RemoteBlasterUtils.getDefaultFullSyncCallback(), false);
         Logger.i(TAG, "Remote volume mapping " + (enable ? "enabled" : "disabled"));
@@ -93,7 +93,7 @@ public class BluetoothA2dpReceiver extends BroadcastReceiver {
         }
 
         private void enableRemoteVolumeMapping(final boolean enable) {
-            preferencesStorage.setBluetoothA2dpConnected(!enable);
+            preferencesStorage.setA2dpConnected(!enable);
             remoteBlasterSync.performFullSync(activityManager.getAllActivities(),
                     RemoteBlasterUtils.getDefaultFullSyncCallback(), false);
             Logger.i(TAG, "Remote volume mapping " + (enable ? "enabled" : "disabled"));
@@ -109,10 +109,10 @@ public class BluetoothA2dpReceiver extends BroadcastReceiver {
                         == BluetoothA2dp.STATE_CONNECTED);
                 // Acts only when the stored flag disagrees with the live state. When they already
                 // match, the costly full sync is skipped.
-                if (bluetoothA2dpConnected && !preferencesStorage.isBluetoothA2dpConnected()) {
+                if (bluetoothA2dpConnected && !preferencesStorage.isA2dpConnected()) {
                     enableRemoteVolumeMapping(false);
                 }
-                if (!bluetoothA2dpConnected && preferencesStorage.isBluetoothA2dpConnected()) {
+                if (!bluetoothA2dpConnected && preferencesStorage.isA2dpConnected()) {
                     enableRemoteVolumeMapping(true);
                 }
             }

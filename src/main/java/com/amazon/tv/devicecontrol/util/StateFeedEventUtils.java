@@ -101,4 +101,12 @@ public class StateFeedEventUtils {
         return out;
     }
 
+    /**
+     * The event's conf device state when the key names it, else the event's JSON value under the
+     * key; the default when that is missing or no ConfDeviceState.
+     */
+    public static ConfDeviceState getEventProperty(FeedEvent event, String key, ConfDeviceState defaultValue) {
+        Object value = "CONF_DEVICE_STATE".equals(key) ? event.getConfDeviceState() : event.opt(key);
+        return value instanceof ConfDeviceState ? (ConfDeviceState) value : defaultValue;
+    }
 }

@@ -6,8 +6,12 @@ import com.amazon.tv.devicecontrol.device.state.BoolState;
 import com.amazon.tv.devicecontrol.dualmode.annotations.AvailableKeys;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Device state in which each input carries a confidence. Power, mute and duck are StateValueConf
@@ -137,6 +141,47 @@ public class ConfDeviceState
     public ConfDeviceState setDuck(StateValueConf duck) {
         this.duck = duck;
         return this;
+    }
+
+    /**
+     * JSON-style access: "power", "mute" and "duck" take an object with "on" and "off"
+     * confidences, "input" an object of confidences keyed by input function name. Other keys are
+     * not kept.
+     */
+    public ConfDeviceState put(String key, JSONObject value) throws JSONException {
+        if ("input".equals(key)) {
+            Iterator<String> names = value.keys();
+            while (names.hasNext()) {
+                String name = names.next();
+                setInputConfidence(DeviceFunction.getValueForName(name), value.getDouble(name));
+            }
+        } else if ("power".equals(key)) {
+            setPower(toStateValueConf(value));
+        } else if ("mute".equals(key)) {
+            setMute(toStateValueConf(value));
+        } else if ("duck".equals(key)) {
+            setDuck(toStateValueConf(value));
+        }
+        return this;
+    }
+
+    /**
+     * The value that put keeps under the key. As with JSONObject.get, a missing value throws.
+     */
+    public Object get(String key) throws JSONException {
+        Object value = "power".equals(key) ? power
+                : "mute".equals(key) ? mute
+                : "duck".equals(key) ? duck
+                : "input".equals(key) && hasInput() ? inputMap : null;
+        if (value == null) {
+            throw new JSONException("No value for " + key);
+        }
+        return value;
+    }
+
+    private static StateValueConf toStateValueConf(JSONObject value) throws JSONException {
+        return new StateValueConf(value.has("on") ? value.getDouble("on") : null,
+                value.has("off") ? value.getDouble("off") : null);
     }
 
     public BoolState getPowerState() {

@@ -43,7 +43,7 @@ public class DirectiveSuccessTracker {
     private final ISelfAddressTracker selfAddressTracker;
     private final CecMessageRecorder cecMessageRecorder;
     private final HdmiCecApi hdmiCecApi;
-    private final SuccessMetricAggregator metricsAggregator;
+    private final PowerDirectiveSuccessAggregator metricsAggregator;
 
     private long prevPowerOnRequestTimestamp = 0;
     private long prevPowerOffRequestTimestamp = 0;
@@ -63,7 +63,7 @@ public class DirectiveSuccessTracker {
                                    ISelfAddressTracker selfAddressTracker,
                                    CecMessageRecorder cecMessageRecorder,
                                    HdmiCecApi hdmiCecApi,
-                                   SuccessMetricAggregator metricsAggregator) {
+                                   PowerDirectiveSuccessAggregator metricsAggregator) {
         this.hdcpStateManager = hdcpStateManager;
         this.hpdStateManager = hpdStateManager;
         this.currentTimeProvider = currentTimeProvider;

@@ -33,12 +33,12 @@ public final class DirectiveSuccessTracker_Factory implements Factory<DirectiveS
 
   private final Provider<HdmiCecApi> hdmiCecApiProvider;
 
-  private final Provider<SuccessMetricAggregator> metricsAggregatorProvider;
+  private final Provider<PowerDirectiveSuccessAggregator> metricsAggregatorProvider;
 
   /**
    * Only the providers are kept here. No dependency is resolved until get() is called.
    */
-  public DirectiveSuccessTracker_Factory(Provider<HdcpSignalManager> hdcpStateManagerProvider, Provider<HpdSignalManager> hpdStateManagerProvider, Provider<ICurrentTimeProvider> currentTimeProvider, Provider<IMetricsReporter> metricsReporterProvider, Provider<DeviceManager> deviceManagerProvider, Provider<ISelfAddressTracker> selfAddressTrackerProvider, Provider<CecMessageRecorder> cecMessageRecorderProvider, Provider<HdmiCecApi> hdmiCecApiProvider, Provider<SuccessMetricAggregator> metricsAggregatorProvider) {
+  public DirectiveSuccessTracker_Factory(Provider<HdcpSignalManager> hdcpStateManagerProvider, Provider<HpdSignalManager> hpdStateManagerProvider, Provider<ICurrentTimeProvider> currentTimeProvider, Provider<IMetricsReporter> metricsReporterProvider, Provider<DeviceManager> deviceManagerProvider, Provider<ISelfAddressTracker> selfAddressTrackerProvider, Provider<CecMessageRecorder> cecMessageRecorderProvider, Provider<HdmiCecApi> hdmiCecApiProvider, Provider<PowerDirectiveSuccessAggregator> metricsAggregatorProvider) {
     this.hdcpStateManagerProvider = hdcpStateManagerProvider;
     this.hpdStateManagerProvider = hpdStateManagerProvider;
     this.currentTimeProvider = currentTimeProvider;
@@ -62,7 +62,7 @@ public final class DirectiveSuccessTracker_Factory implements Factory<DirectiveS
    * A static path equivalent to the constructor that returns the Factory interface type. The
    * providers are stored without being called.
    */
-  public static Factory<DirectiveSuccessTracker> create(Provider<HdcpSignalManager> hdcpStateManagerProvider, Provider<HpdSignalManager> hpdStateManagerProvider, Provider<ICurrentTimeProvider> currentTimeProvider, Provider<IMetricsReporter> metricsReporterProvider, Provider<DeviceManager> deviceManagerProvider, Provider<ISelfAddressTracker> selfAddressTrackerProvider, Provider<CecMessageRecorder> cecMessageRecorderProvider, Provider<HdmiCecApi> hdmiCecApiProvider, Provider<SuccessMetricAggregator> metricsAggregatorProvider) {
+  public static Factory<DirectiveSuccessTracker> create(Provider<HdcpSignalManager> hdcpStateManagerProvider, Provider<HpdSignalManager> hpdStateManagerProvider, Provider<ICurrentTimeProvider> currentTimeProvider, Provider<IMetricsReporter> metricsReporterProvider, Provider<DeviceManager> deviceManagerProvider, Provider<ISelfAddressTracker> selfAddressTrackerProvider, Provider<CecMessageRecorder> cecMessageRecorderProvider, Provider<HdmiCecApi> hdmiCecApiProvider, Provider<PowerDirectiveSuccessAggregator> metricsAggregatorProvider) {
     return new DirectiveSuccessTracker_Factory(hdcpStateManagerProvider, hpdStateManagerProvider, currentTimeProvider, metricsReporterProvider, deviceManagerProvider, selfAddressTrackerProvider, cecMessageRecorderProvider, hdmiCecApiProvider, metricsAggregatorProvider);
   }
 }
