@@ -5,6 +5,7 @@ import com.amazon.tv.devicecontrol.commands.function.WaitFunction;
 import com.amazon.tv.devicecontrol.commands.impl.WaitCommand;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.device.Device;
+import com.amazon.tv.devicecontrol.device.ExecuteCommandRequest;
 import com.amazon.tv.devicecontrol.ir.util.DelayType;
 import com.amazon.tv.devicecontrol.ir.util.IrDelayMultiplierProvider;
 import com.amazon.tv.devicecontrol.util.Logger;
@@ -74,7 +75,7 @@ public class IrCommandSeparator {
     public void delayDevice(final Device nextDevice) {
         final Command nextDelayCommand = nextDelay(nextDevice.getDeviceType());
         if (nextDelayCommand != null) {
-            nextDevice.executeCommand(nextDelayCommand, false, false, false);
+            nextDevice.executeCommand(ExecuteCommandRequest.builder().command(nextDelayCommand).build());
         }
     }
 }

@@ -693,6 +693,76 @@ public class DeviceControlApi {
     }
 
     /**
+     * Interface responsible for the cloud catalogue and user data: each query comes as a blocking
+     * call and as one that answers through a NetworkCallback.
+     */
+    public interface DcsCloudApi {
+        List<Definitions.DeviceType> getSupportedDeviceTypes() throws UnboundServiceException;
+
+        void getSupportedDeviceTypes(NetworkCallback<List<Definitions.DeviceType>> callback);
+
+        List<Dtos.DeviceBrandDto> getIrSupportedBrands(Definitions.DeviceType deviceType) throws UnboundServiceException;
+
+        void getIrSupportedBrands(Definitions.DeviceType deviceType, NetworkCallback<List<Dtos.DeviceBrandDto>> callback);
+
+        Dtos.IrDeviceProfileList getIrDeviceProfiles(long brandId, Definitions.DeviceType deviceType) throws UnboundServiceException;
+
+        void getIrDeviceProfiles(long brandId, Definitions.DeviceType deviceType, NetworkCallback<Dtos.IrDeviceProfileList> callback);
+
+        Dtos.IrDeviceProfileList getIrDeviceProfilesForCodeSetIds(List<Long> ids) throws UnboundServiceException;
+
+        void getIrDeviceProfilesForCodeSetIds(List<Long> ids, NetworkCallback<Dtos.IrDeviceProfileList> callback);
+
+        boolean refreshIrDeviceProfiles(List<Long> ids) throws UnboundServiceException, ResourceCurrentlyUnavailableException;
+
+        void refreshIrDeviceProfiles(List<Long> ids, NetworkCallback<Dtos.IrDeviceProfileList> callback) throws ResourceCurrentlyUnavailableException;
+
+        boolean refreshDeviceConfiguration(Long lineupId) throws UnboundServiceException, ResourceCurrentlyUnavailableException;
+
+        void refreshDeviceConfiguration(Long lineupId, NetworkCallback<ConfigurationContract.DeviceConfiguration> callback) throws ResourceCurrentlyUnavailableException;
+
+        boolean refreshDeviceConfiguration(String msoId, Long lineupId) throws UnboundServiceException, ResourceCurrentlyUnavailableException;
+
+        void refreshDeviceConfiguration(String msoId, Long lineupId, NetworkCallback<ConfigurationContract.DeviceConfiguration> callback) throws ResourceCurrentlyUnavailableException;
+
+        List<ConfigurationContract.DeviceConfiguration> getDeviceConfigurations(Dtos.DeviceConfigurationRequest request) throws UnboundServiceException;
+
+        void getDeviceConfigurations(Dtos.DeviceConfigurationRequest request, NetworkCallback<List<ConfigurationContract.DeviceConfiguration>> callback);
+
+        List<Dtos.CableMso> getCableMsosForZip(String zipCode) throws UnboundServiceException;
+
+        void getCableMsosForZip(String zipCode, NetworkCallback<List<Dtos.CableMso>> callback) throws UnboundServiceException;
+
+        List<ConfigurationContract.OobeDeviceConfiguration> getDeviceConfigurationsForOobe(Dtos.DeviceConfigurationRequest request) throws UnboundServiceException;
+
+        void getDeviceConfigurationsForOobe(Dtos.DeviceConfigurationRequest request, NetworkCallback<List<ConfigurationContract.OobeDeviceConfiguration>> callback);
+
+        Dtos.AlexaSkillEnablement getSkillEnablements();
+
+        void getSkillEnablements(NetworkCallback<Dtos.AlexaSkillEnablement> callback);
+
+        Dtos.AlexaSkillEnablement getSkillEnablements(Collection<Dtos.AlexaSkill> skills);
+
+        void getSkillEnablements(Collection<Dtos.AlexaSkill> skills, NetworkCallback<Dtos.AlexaSkillEnablement> callback);
+
+        List<Dtos.ApplianceGroup> getApplianceGroups() throws UnboundServiceException;
+
+        Dtos.TextToSpeechBundle getTextToSpeechBundle(String locale, String resourceType) throws UnboundServiceException;
+
+        void getTextToSpeechBundle(String locale, String resourceType, NetworkCallback<Dtos.TextToSpeechBundle> callback) throws UnboundServiceException;
+
+        List<Dtos.Emitter> getEmitters() throws UnboundServiceException;
+
+        void getEmitters(NetworkCallback<List<Dtos.Emitter>> callback) throws UnboundServiceException;
+
+        void pair(Dtos.Emitter emitter, Callback callback) throws UnboundServiceException;
+
+        void saveCustomChannelOverride(Dtos.ChannelChangeRequest request) throws UnboundServiceException;
+
+        List<Dtos.Channel> getOtaChannelOverrides(String tvInputId) throws UnboundServiceException;
+    }
+
+    /**
      * Unchecked, so callers of applyConfiguration are not forced by the compiler to catch it, even
      * though that method declares it.
      */

@@ -25,7 +25,7 @@ public class BoundedService<S extends BindableService<S>> {
         public void onServiceConnected(ComponentName className, IBinder iservice) {
             // The binder is assumed to be a ServiceBinder for S; any other binder type fails this
             // cast.
-            BindableService.ServiceBinder<S> binder = (BindableService.ServiceBinder<S>) iservice;
+            BindableService<S>.ServiceBinder binder = (BindableService<S>.ServiceBinder) iservice;
 
             synchronized (BoundedService.this) {
                 service = binder.getService();
