@@ -165,7 +165,7 @@ public class AutomaticCecScanner implements ICecMessageListener {
         // Read on every trigger, so supplier changes apply to the next message.
         return Optional.ofNullable(scanCooldownMsOverride)
                 .peek(cooldownMs -> Logger.v(TAG, "Using scan cooldown override: " + cooldownMs + "ms"))
-                .orElse(cecCooldownTimeSupplier::getCecScanCooldownTimeMs);
+                .orElseGet(cecCooldownTimeSupplier::getCecScanCooldownTimeMs);
     }
 
     private void scan(int source, final int attempt) {

@@ -172,10 +172,10 @@ public class DeviceListenerManager implements ListenerManager<ConfDeviceState>, 
         for (Set<String> filter : trackerToUpdate.getFilters(providerName)) {
             ConfDeviceState state = getStateForDeviceType(deviceType, filter);
 
-            Map<DeviceConfStateListener, Pair<Set<String>, T>> listeners = trackerToUpdate.getListenersForFilter(filter);
+            Map<DebounceAwareDeviceStateListener, Pair<Set<String>, T>> listeners = trackerToUpdate.getListenersForFilter(filter);
             Logger.d(TAG, "notify listeners (" + listeners.size() + " ) for filter: " + filter);
 
-            for (Map.Entry<DeviceConfStateListener, Pair<Set<String>, T>> listenerEntry : listeners.entrySet()) {
+            for (Map.Entry<DebounceAwareDeviceStateListener, Pair<Set<String>, T>> listenerEntry : listeners.entrySet()) {
                 // Only DebounceAwareDeviceStateListener instances are ever registered, so this
                 // cast holds.
                 DebounceAwareDeviceStateListener listener = (DebounceAwareDeviceStateListener) listenerEntry.getKey();

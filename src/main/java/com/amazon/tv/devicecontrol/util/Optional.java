@@ -117,6 +117,10 @@ public final class Optional<T> {
         return value != null ? value : other;
     }
 
+    public T orElseGet(Supplier<? extends T> supplier) {
+        return value != null ? value : supplier.get();
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || obj instanceof Optional && Objects.equals(value, ((Optional<?>) obj).value);

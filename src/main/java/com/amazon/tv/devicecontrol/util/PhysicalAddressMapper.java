@@ -11,7 +11,6 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 
 /**
  * Maps input device functions to their default position on the Physical Address space.

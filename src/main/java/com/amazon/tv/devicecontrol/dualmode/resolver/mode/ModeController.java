@@ -294,7 +294,7 @@ public class ModeController implements IResolver, Persistable<ModeController, Mo
                     Pair<FunctionCollection.Function, ProviderAvoidWrapper> convertedProvider = new Pair<>(f,
                             new ProviderAvoidWrapper(providerName, modeProviderState.getIfNotProvider()));
                     functions.add(new FunctionPair(convertedProvider, Timings.builder()
-                            .beginning(modeProviderState.getDelay() + providerTimes.get(providerName)).end(modeProviderState.getTime()).build()));
+                            .beginning(modeProviderState.getDelay() + providerTimes.get(providerName)).end((long) modeProviderState.getTime()).build()));
                 }
             }
         }
