@@ -1,0 +1,734 @@
+// Stand-in for the IR catalogue and user-data cloud service: a loopback HTTP server answering the app's Retrofit calls from a small catalogue.
+package cloudstandin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Serves the paths of the app's IrService, EmittersService, ProviderService and OnboardingService
+ * on 127.0.0.1. Bodies are JSON in the field names of the app's com.amazon.p11.spy models, as the
+ * app's default Gson reads and writes them. The catalogue comes from cloudstandin/catalogue/*.json
+ * on the class path; posted user data and emitter pairings are kept in memory while it runs.
+ */
+public final class IdcStandInServer {
+
+    /** The port the app's idc_service_* settings name. */
+    public static final int DEFAULT_PORT = 8089;
+
+    private static final String CATALOGUE = "cloudstandin/catalogue/";
+    private static final String AUTH_HEADER = "x-amz-access-token";
+    private static final String STB_TYPE_ID = "2";
+
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+
+    private final JsonArray deviceTypes = load("device-types");
+    private final JsonArray brands = load("brands");
+    private final JsonArray profiles = load("profiles");
+    private final JsonArray configurations = load("configurations");
+    private final JsonArray providers = load("providers");
+    private final JsonArray channels = load("channels");
+    private final JsonArray emitters = load("emitters");
+    private final JsonArray skills = load("skills");
+    private final JsonArray tts = load("tts");
+
+    /** The user data last stored, or null when there is none. */
+    private JsonObject userData;
+
+    private IdcStandInServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /**
+     * Starts a server on 127.0.0.1 at the given port; 0 picks a free one.
+     */
+    public static IdcStandInServer start(int port) throws IOException {
+        IdcStandInServer standIn = new IdcStandInServer(port);
+        standIn.server.start();
+        return standIn;
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        IdcStandInServer standIn = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        System.out.println("IR catalogue stand-in listening on " + standIn.getBaseUrl());
+    }
+
+    private static JsonArray load(String name) {
+        String path = CATALOGUE + name + ".json";
+        InputStream in = IdcStandInServer.class.getClassLoader().getResourceAsStream(path);
+        if (in == null) {
+            throw new IllegalStateException("Catalogue file missing from the class path: " + path);
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonArray();
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read " + path, e);
+        }
+    }
+
+    /** An answer: status and JSON body. */
+    private static final class Reply {
+        final int status;
+        final JsonElement body;
+
+        Reply(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            String token = exchange.getRequestHeaders().getFirst(AUTH_HEADER);
+            if (token == null || token.isEmpty()) {
+                reply = error(401, "Missing " + AUTH_HEADER);
+            } else {
+                String method = exchange.getRequestMethod();
+                List<String> path = segments(exchange.getRequestURI().getRawPath());
+                List<String[]> query = query(exchange.getRequestURI().getRawQuery());
+                JsonElement body = readBody(exchange);
+                synchronized (this) {
+                    reply = route(method, path, query, body);
+                }
+            }
+        } catch (RuntimeException e) {
+            reply = error(400, "Bad request: " + e.getMessage());
+        }
+        byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Reply route(String method, List<String> p, List<String[]> query, JsonElement body) {
+        String first = p.isEmpty() ? "" : p.get(0);
+        int n = p.size();
+        switch (method + " " + first + "/" + n) {
+            case "GET device-types/1":
+                return ok(object("types", collect(deviceTypes, "type")));
+            case "GET brands/2":
+                return ok(object("brands", brandsFor(p.get(1))));
+            case "GET profiles/3":
+                return ok(profilesFor(p.get(1), p.get(2)));
+            case "GET profiles/1":
+                return ok(profilesWithIds(values(query, "ids")));
+            case "POST device-info/1":
+                return ok(deviceInfo(obj(body)));
+            case "POST channels/1":
+                return channels(obj(body));
+            case "GET msos/2":
+                return ok(object("msos", msosFor(p.get(1), false, "cableMso")));
+            case "POST device-configurations/1":
+                return ok(deviceConfigurations(obj(body)));
+            case "POST device-configurations/2":
+                return deviceConfigurationById(p.get(1));
+            case "GET skills/1":
+                return ok(object("enablements", skillEnablements()));
+            case "GET tts/1":
+                return textToSpeechBundle(first(query, "language"), first(query, "version"));
+            case "POST user-data/1":
+                return ok(storeUserData(obj(body)));
+            case "GET user-data/1":
+                return userData == null ? error(404, "No user data stored") : ok(userData.deepCopy());
+            case "DELETE user-data/1":
+                boolean existed = userData != null;
+                userData = null;
+                return ok(object("data", existed));
+            case "GET ir/2":
+                return "emitters".equals(p.get(1)) ? ok(proxyResponse(200, emitters.deepCopy(), null)) : notFound(p);
+            case "DELETE ir/3":
+                return "emitters".equals(p.get(1)) ? deleteEmitter(p.get(2)) : notFound(p);
+            case "GET user-data/3":
+                return "emitters".equals(p.get(1)) ? pairingStatus(p.get(2)) : notFound(p);
+            case "PUT agent/3":
+                return "emitters".equals(p.get(1)) ? pair(p.get(2)) : notFound(p);
+            case "POST dcos/3":
+                return "userdata".equals(p.get(1)) && "validate".equals(p.get(2)) ? validate(obj(body)) : notFound(p);
+            case "POST providers/1":
+                return providers(obj(body));
+            default:
+                return notFound(p);
+        }
+    }
+
+    // ---- catalogue lookups ----
+
+    private JsonArray brandsFor(String deviceTypeId) {
+        JsonArray result = new JsonArray();
+        for (JsonElement entry : brands) {
+            if (containsValue(entry.getAsJsonObject().getAsJsonArray("deviceTypeIds"), deviceTypeId)) {
+                result.add(entry.getAsJsonObject().get("brand").deepCopy());
+            }
+        }
+        return result;
+    }
+
+    /** Profiles of a type and brand, the most popular first, with the type's discovery commands. */
+    private JsonObject profilesFor(String deviceTypeId, String brandId) {
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonElement entry : profiles) {
+            JsonObject e = entry.getAsJsonObject();
+            if (e.get("deviceTypeId").getAsString().equals(deviceTypeId) && e.get("brandId").getAsString().equals(brandId)) {
+                matches.add(e);
+            }
+        }
+        matches.sort(Comparator.comparingInt((JsonObject e) -> e.get("popularity").getAsInt()).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject e : matches) {
+            list.add(e.get("profile").deepCopy());
+        }
+        JsonObject result = object("profiles", list);
+        result.add("discoveryCommands", discoveryCommands(deviceTypeId));
+        return result;
+    }
+
+    private JsonObject profilesWithIds(List<String> codeSetIds) {
+        JsonArray list = new JsonArray();
+        for (String id : new LinkedHashSet<>(codeSetIds)) {
+            JsonObject profile = profileOf(id);
+            if (profile != null) {
+                list.add(profile.deepCopy());
+            }
+        }
+        return object("profiles", list);
+    }
+
+    private JsonObject profileOf(String codeSetId) {
+        for (JsonElement entry : profiles) {
+            JsonObject profile = entry.getAsJsonObject().getAsJsonObject("profile");
+            if (profile.getAsJsonObject("codeSet").get("id").getAsString().equals(codeSetId)) {
+                return profile;
+            }
+        }
+        return null;
+    }
+
+    private JsonArray discoveryCommands(String deviceTypeId) {
+        for (JsonElement entry : deviceTypes) {
+            JsonObject e = entry.getAsJsonObject();
+            if (e.getAsJsonObject("type").get("id").getAsString().equals(deviceTypeId)) {
+                return e.getAsJsonArray("discoveryCommands").deepCopy();
+            }
+        }
+        return new JsonArray();
+    }
+
+    private JsonObject deviceTypeOf(String deviceTypeId) {
+        for (JsonElement entry : deviceTypes) {
+            JsonObject type = entry.getAsJsonObject().getAsJsonObject("type");
+            if (type.get("id").getAsString().equals(deviceTypeId)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Identifies a scanned CEC device by its vendor id: the brand that owns the id and the first
+     * HDMI-CEC configuration of that brand give the type and model.
+     */
+    private JsonObject deviceInfo(JsonObject request) {
+        JsonObject cec = path(request, "scannedDevice", "cec");
+        String vendorId = string(cec, "id");
+        if (vendorId == null) {
+            return new JsonObject();
+        }
+        JsonObject brand = null;
+        for (JsonElement entry : brands) {
+            JsonObject b = entry.getAsJsonObject().getAsJsonObject("brand");
+            if (containsValue(b.getAsJsonArray("cecVendorIds"), vendorId)) {
+                brand = b;
+                break;
+            }
+        }
+        if (brand == null) {
+            return new JsonObject();
+        }
+        JsonObject configuration = null;
+        for (JsonElement entry : configurations) {
+            JsonObject c = entry.getAsJsonObject().getAsJsonObject("configuration");
+            if (vendorId.equals(string(c, "cecBrandId"))
+                    && (configuration == null || !bool(configuration, "usingHdmiCec") && bool(c, "usingHdmiCec"))) {
+                configuration = c;
+            }
+        }
+        JsonObject zts = new JsonObject();
+        JsonObject brandWithIds = brand.deepCopy();
+        brandWithIds.remove("projectorsAvailable");
+        brandWithIds.addProperty("enabled", true);
+        zts.add("brand", brandWithIds);
+        String osd = string(cec, "osd");
+        if (configuration != null) {
+            JsonObject type = deviceTypeOf(configuration.getAsJsonObject("deviceType").get("id").getAsString());
+            zts.add("deviceType", type == null ? configuration.get("deviceType").deepCopy() : type.deepCopy());
+            zts.addProperty("model", string(configuration, "name"));
+        }
+        zts.addProperty("friendlyName", osd != null ? osd : string(brand, "name"));
+        zts.add("cec", cec.deepCopy());
+        JsonObject control = new JsonObject();
+        control.add("protocolProficiencies", new JsonArray());
+        zts.add("controlConfiguration", control);
+        return object("configuration", zts);
+    }
+
+    private Reply channels(JsonObject payload) {
+        String lineupId = string(payload, "lineupId");
+        String lineupType = string(payload, "lineupType");
+        for (JsonElement entry : channels) {
+            JsonObject e = entry.getAsJsonObject();
+            if (e.get("lineupId").getAsString().equals(lineupId)
+                    && (lineupType == null || e.get("lineupType").getAsString().equalsIgnoreCase(lineupType))) {
+                return ok(proxyResponse(200, e.get("channels").deepCopy(), null));
+            }
+        }
+        return new Reply(404, proxyResponse(404, null, "Unknown lineup " + lineupId + " of type " + lineupType));
+    }
+
+    /** The catalogue entries (their {@code field}) serving a zip, or all of them. */
+    private JsonArray msosFor(String zip, boolean all, String field) {
+        JsonArray result = new JsonArray();
+        for (JsonElement entry : providers) {
+            JsonObject e = entry.getAsJsonObject();
+            if (all || containsValue(e.getAsJsonArray("zips"), zip)) {
+                result.add(e.get(field).deepCopy());
+            }
+        }
+        return result;
+    }
+
+    private Reply providers(JsonObject payload) {
+        String zip = string(payload, "zip");
+        boolean all = bool(payload, "allCountryLineups");
+        if (zip == null && !all) {
+            return new Reply(400, proxyResponse(400, null, "zip or allCountryLineups is required"));
+        }
+        return ok(proxyResponse(200, msosFor(zip, all, "mso"), null));
+    }
+
+    /**
+     * Configurations matching the request's device type, brand (by id, else name, else the EDID
+     * or CEC vendor id) and cable provider; the most popular first when asked, one per code set
+     * when asked.
+     */
+    private JsonObject deviceConfigurations(JsonObject request) {
+        String typeId = string(path(request, "deviceType"), "id");
+        JsonObject brand = path(request, "brand");
+        String brandId = string(brand, "id");
+        String brandName = string(brand, "name");
+        String edid = string(request, "edid");
+        String cecVendorId = string(path(request, "cec"), "id");
+        String mso = string(request, "mso");
+
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonElement entry : configurations) {
+            JsonObject e = entry.getAsJsonObject();
+            JsonObject c = e.getAsJsonObject("configuration");
+            if (typeId != null && !typeId.equals(string(path(c, "deviceType"), "id"))) {
+                continue;
+            }
+            if (brandId != null) {
+                if (!brandId.equals(string(path(c, "brand"), "id"))) {
+                    continue;
+                }
+            } else if (brandName != null) {
+                if (!brandName.equalsIgnoreCase(string(path(c, "brand"), "name"))) {
+                    continue;
+                }
+            } else if (edid != null || cecVendorId != null) {
+                String edidBrand = string(c, "edidBrandId");
+                boolean byEdid = edid != null && edidBrand != null
+                        && edid.toUpperCase(Locale.ROOT).contains(edidBrand.toUpperCase(Locale.ROOT));
+                boolean byCec = cecVendorId != null && cecVendorId.equals(string(c, "cecBrandId"));
+                if (!byEdid && !byCec) {
+                    continue;
+                }
+            }
+            if (mso != null && STB_TYPE_ID.equals(string(path(c, "deviceType"), "id"))
+                    && !servesMso(e.getAsJsonArray("msos"), mso)) {
+                continue;
+            }
+            matches.add(e);
+        }
+        if (bool(request, "usingMostPopularProfiles")) {
+            matches.sort(Comparator.comparingInt((JsonObject e) -> e.get("popularity").getAsInt()).reversed());
+        }
+        JsonArray list = new JsonArray();
+        Set<String> codeSets = new HashSet<>();
+        for (JsonObject e : matches) {
+            if (bool(request, "usingDistinctCodeSets") && !codeSets.add(e.get("codeSetId").getAsString())) {
+                continue;
+            }
+            list.add(withCodeSet(e));
+        }
+        JsonObject result = object("deviceConfigurations", list);
+        result.add("discoveryCommands", typeId == null ? new JsonArray() : discoveryCommands(typeId));
+        return result;
+    }
+
+    private Reply deviceConfigurationById(String id) {
+        for (JsonElement entry : configurations) {
+            JsonObject e = entry.getAsJsonObject();
+            if (e.getAsJsonObject("configuration").get("id").getAsString().equals(id)) {
+                return ok(object("configuration", withCodeSet(e)));
+            }
+        }
+        return error(404, "No device configuration " + id);
+    }
+
+    /** The configuration with the code set of its profile filled in. */
+    private JsonObject withCodeSet(JsonObject entry) {
+        JsonObject configuration = entry.getAsJsonObject("configuration").deepCopy();
+        JsonObject profile = profileOf(entry.get("codeSetId").getAsString());
+        if (profile != null) {
+            configuration.add("codeSet", profile.get("codeSet").deepCopy());
+        }
+        return configuration;
+    }
+
+    /** True when one of the entry's MSO ids names, or is named by, the requested provider. */
+    private boolean servesMso(JsonArray msoIds, String requested) {
+        for (JsonElement id : msoIds) {
+            for (JsonElement entry : providers) {
+                JsonObject cable = entry.getAsJsonObject().getAsJsonObject("cableMso");
+                JsonObject mso = entry.getAsJsonObject().getAsJsonObject("mso");
+                if (cable.get("id").getAsString().equals(id.getAsString())
+                        && (requested.equalsIgnoreCase(string(cable, "id")) || requested.equalsIgnoreCase(string(cable, "name"))
+                        || requested.equalsIgnoreCase(string(mso, "name")) || requested.equalsIgnoreCase(string(mso, "displayName")))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A provider's skill counts as enabled when the stored user data names that provider. */
+    private JsonObject skillEnablements() {
+        Set<String> named = new HashSet<>();
+        if (userData != null) {
+            JsonObject preferences = path(userData, "preferences");
+            addIfPresent(named, string(preferences, "cableMso"));
+            addIfPresent(named, string(preferences, "cableProvider"));
+            JsonElement devices = userData.get("devices");
+            if (devices != null && devices.isJsonArray()) {
+                for (JsonElement device : devices.getAsJsonArray()) {
+                    addIfPresent(named, string(path(device.getAsJsonObject(), "mso"), "name"));
+                }
+            }
+        }
+        JsonObject enablements = new JsonObject();
+        for (JsonElement skill : skills) {
+            String provider = skill.getAsJsonObject().get("provider").getAsString();
+            enablements.addProperty(provider, named.contains(provider.toLowerCase(Locale.ROOT)));
+        }
+        return enablements;
+    }
+
+    /** The bundle for the language (exact, else the same base language), its files served by the catalogue host. */
+    private Reply textToSpeechBundle(String language, String version) {
+        if (language == null) {
+            return error(400, "language is required");
+        }
+        String wanted = language.replace('_', '-');
+        JsonObject match = null;
+        for (JsonElement entry : tts) {
+            JsonObject e = entry.getAsJsonObject();
+            String lang = e.get("language").getAsString();
+            if (lang.equalsIgnoreCase(wanted)) {
+                match = e;
+                break;
+            }
+            if (match == null && lang.regionMatches(true, 0, wanted, 0, 2)) {
+                match = e;
+            }
+        }
+        if (match == null) {
+            return error(404, "No text-to-speech bundle for " + language);
+        }
+        JsonObject bundle = new JsonObject();
+        bundle.addProperty("version", string(match, "version"));
+        bundle.addProperty("oobeTtsUrl", getBaseUrl() + string(match, "oobeTtsPath"));
+        bundle.addProperty("settingsTtsUrl", getBaseUrl() + string(match, "settingsTtsPath"));
+        bundle.add("lastUpdatedMillis", match.get("lastUpdatedMillis"));
+        return ok(bundle);
+    }
+
+    // ---- stored state ----
+
+    /** The posted user data replaces what is stored; the listed deleted devices and activities are then dropped. */
+    private JsonObject storeUserData(JsonObject request) {
+        JsonObject posted = path(request, "userData");
+        if (posted != null) {
+            userData = posted.deepCopy();
+        } else if (userData == null) {
+            userData = new JsonObject();
+        }
+        removeWithIds(userData, "devices", values(request, "deletedDeviceIds"));
+        removeWithIds(userData, "activities", values(request, "deletedActivityIds"));
+        return object("data", true);
+    }
+
+    private Reply validate(JsonObject request) {
+        String data = string(request, "data");
+        if (data == null) {
+            return error(400, "data is required");
+        }
+        JsonElement parsed = JsonParser.parseString(data);
+        if (!parsed.isJsonObject()) {
+            return error(400, "data is not a JSON object");
+        }
+        return ok(new JsonObject());
+    }
+
+    private JsonObject emitter(String id) {
+        for (JsonElement e : emitters) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private Reply deleteEmitter(String id) {
+        JsonObject emitter = emitter(id);
+        if (emitter == null) {
+            return new Reply(404, proxyResponse(404, null, "Unknown emitter " + id));
+        }
+        emitters.remove(emitter);
+        return ok(proxyResponse(200, new com.google.gson.JsonPrimitive(id), null));
+    }
+
+    /** Starts pairing: the emitter is CONNECTING until its status is next read. */
+    private Reply pair(String id) {
+        JsonObject emitter = emitter(id);
+        if (emitter == null) {
+            return new Reply(404, proxyResponse(404, null, "Unknown emitter " + id));
+        }
+        emitter.addProperty("pairingStatus", "CONNECTING");
+        emitter.addProperty("mode", "PAIRED");
+        return ok(proxyResponse(200, pairing(emitter), null));
+    }
+
+    /** A status read completes a pairing under way. */
+    private Reply pairingStatus(String id) {
+        JsonObject emitter = emitter(id);
+        if (emitter == null) {
+            return new Reply(404, proxyResponse(404, null, "Unknown emitter " + id));
+        }
+        if ("CONNECTING".equals(string(emitter, "pairingStatus"))) {
+            emitter.addProperty("pairingStatus", "CONNECTED");
+        }
+        return ok(proxyResponse(200, pairing(emitter), null));
+    }
+
+    private static JsonObject pairing(JsonObject emitter) {
+        JsonObject pairing = new JsonObject();
+        pairing.addProperty("source", string(emitter, "id"));
+        pairing.addProperty("target", string(emitter, "pairedDsn"));
+        pairing.addProperty("status", string(emitter, "pairingStatus"));
+        return pairing;
+    }
+
+    // ---- helpers ----
+
+    private static Reply ok(JsonElement body) {
+        return new Reply(200, body);
+    }
+
+    private static Reply error(int status, String message) {
+        return new Reply(status, object("message", message));
+    }
+
+    private static Reply notFound(List<String> path) {
+        return error(404, "No such resource: /" + String.join("/", path));
+    }
+
+    private static JsonObject proxyResponse(int statusCode, JsonElement data, String message) {
+        JsonObject response = new JsonObject();
+        response.addProperty("statusCode", statusCode);
+        response.add("data", data == null ? JsonNull.INSTANCE : data);
+        if (message != null) {
+            response.addProperty("message", message);
+        }
+        return response;
+    }
+
+    private static JsonObject object(String name, Object value) {
+        JsonObject o = new JsonObject();
+        if (value instanceof JsonElement) {
+            o.add(name, (JsonElement) value);
+        } else if (value instanceof Boolean) {
+            o.addProperty(name, (Boolean) value);
+        } else {
+            o.addProperty(name, String.valueOf(value));
+        }
+        return o;
+    }
+
+    private static JsonArray collect(JsonArray entries, String field) {
+        JsonArray result = new JsonArray();
+        for (JsonElement entry : entries) {
+            result.add(entry.getAsJsonObject().get(field).deepCopy());
+        }
+        return result;
+    }
+
+    private static boolean containsValue(JsonArray array, String value) {
+        if (array != null && value != null) {
+            for (JsonElement e : array) {
+                if (e.getAsString().equals(value)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void removeWithIds(JsonObject data, String field, List<String> ids) {
+        JsonElement list = data.get(field);
+        if (ids.isEmpty() || list == null || !list.isJsonArray()) {
+            return;
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement item : list.getAsJsonArray()) {
+            if (!ids.contains(string(item.getAsJsonObject(), "id"))) {
+                kept.add(item);
+            }
+        }
+        data.add(field, kept);
+    }
+
+    private static void addIfPresent(Set<String> set, String value) {
+        if (value != null) {
+            set.add(value.toLowerCase(Locale.ROOT));
+        }
+    }
+
+    private static JsonObject obj(JsonElement body) {
+        if (body == null || !body.isJsonObject()) {
+            throw new IllegalStateException("a JSON object body is required");
+        }
+        return body.getAsJsonObject();
+    }
+
+    /** The object found by following the names, or null. */
+    private static JsonObject path(JsonObject from, String... names) {
+        JsonObject current = from;
+        for (String name : names) {
+            if (current == null) {
+                return null;
+            }
+            JsonElement next = current.get(name);
+            current = next != null && next.isJsonObject() ? next.getAsJsonObject() : null;
+        }
+        return current;
+    }
+
+    private static String string(JsonObject from, String name) {
+        if (from == null) {
+            return null;
+        }
+        JsonElement e = from.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static boolean bool(JsonObject from, String name) {
+        JsonElement e = from == null ? null : from.get(name);
+        return e != null && !e.isJsonNull() && e.getAsBoolean();
+    }
+
+    private static List<String> values(JsonObject from, String name) {
+        List<String> result = new ArrayList<>();
+        JsonElement e = from == null ? null : from.get(name);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                result.add(item.getAsString());
+            }
+        }
+        return result;
+    }
+
+    private static List<String> values(List<String[]> query, String name) {
+        List<String> result = new ArrayList<>();
+        for (String[] pair : query) {
+            if (pair[0].equals(name)) {
+                result.add(pair[1]);
+            }
+        }
+        return result;
+    }
+
+    private static String first(List<String[]> query, String name) {
+        List<String> all = values(query, name);
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    private static List<String> segments(String rawPath) {
+        List<String> result = new ArrayList<>();
+        for (String s : rawPath.split("/")) {
+            if (!s.isEmpty()) {
+                result.add(URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8));
+            }
+        }
+        return result;
+    }
+
+    private static List<String[]> query(String rawQuery) {
+        List<String[]> result = new ArrayList<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                result.add(new String[] {URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8)});
+            }
+        }
+        return result;
+    }
+
+    private static JsonElement readBody(HttpExchange exchange) throws IOException {
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        if (bytes.length == 0) {
+            return null;
+        }
+        return JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
+    }
+}
