@@ -21,17 +21,20 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 /**
  * Serves the paths of the app's IrService, EmittersService, ProviderService and OnboardingService
  * on 127.0.0.1. Bodies are JSON in the field names of the app's com.amazon.p11.spy models, as the
  * app's default Gson reads and writes them. The catalogue comes from cloudstandin/catalogue/*.json
- * on the class path; posted user data and emitter pairings are kept in memory while it runs.
+ * on the class path; user data posted for an account (its access token) and emitter pairings are
+ * kept in memory while it runs.
  */
 public final class IdcStandInServer {
 
@@ -55,8 +58,8 @@ public final class IdcStandInServer {
     private final JsonArray skills = load("skills");
     private final JsonArray tts = load("tts");
 
-    /** The user data last stored, or null when there is none. */
-    private JsonObject userData;
+    /** The user data last stored for each account (the access token the request carries). */
+    private final Map<String, JsonObject> userDataByAccount = new HashMap<>();
 
     private IdcStandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -125,7 +128,7 @@ public final class IdcStandInServer {
                 List<String[]> query = query(exchange.getRequestURI().getRawQuery());
                 JsonElement body = readBody(exchange);
                 synchronized (this) {
-                    reply = route(method, path, query, body);
+                    reply = route(token, method, path, query, body);
                 }
             }
         } catch (RuntimeException e) {
@@ -139,7 +142,7 @@ public final class IdcStandInServer {
         }
     }
 
-    private Reply route(String method, List<String> p, List<String[]> query, JsonElement body) {
+    private Reply route(String account, String method, List<String> p, List<String[]> query, JsonElement body) {
         String first = p.isEmpty() ? "" : p.get(0);
         int n = p.size();
         switch (method + " " + first + "/" + n) {
@@ -162,17 +165,16 @@ public final class IdcStandInServer {
             case "POST device-configurations/2":
                 return deviceConfigurationById(p.get(1));
             case "GET skills/1":
-                return ok(object("enablements", skillEnablements()));
+                return ok(object("enablements", skillEnablements(userDataByAccount.get(account))));
             case "GET tts/1":
                 return textToSpeechBundle(first(query, "language"), first(query, "version"));
             case "POST user-data/1":
-                return ok(storeUserData(obj(body)));
+                return ok(storeUserData(account, obj(body)));
             case "GET user-data/1":
-                return userData == null ? error(404, "No user data stored") : ok(userData.deepCopy());
+                JsonObject stored = userDataByAccount.get(account);
+                return stored == null ? error(404, "No user data stored") : ok(stored.deepCopy());
             case "DELETE user-data/1":
-                boolean existed = userData != null;
-                userData = null;
-                return ok(object("data", existed));
+                return ok(object("data", userDataByAccount.remove(account) != null));
             case "GET ir/2":
                 return "emitters".equals(p.get(1)) ? ok(proxyResponse(200, emitters.deepCopy(), null)) : notFound(p);
             case "DELETE ir/3":
@@ -441,7 +443,7 @@ public final class IdcStandInServer {
     }
 
     /** A provider's skill counts as enabled when the stored user data names that provider. */
-    private JsonObject skillEnablements() {
+    private JsonObject skillEnablements(JsonObject userData) {
         Set<String> named = new HashSet<>();
         if (userData != null) {
             JsonObject preferences = path(userData, "preferences");
@@ -494,13 +496,15 @@ public final class IdcStandInServer {
     // ---- stored state ----
 
     /** The posted user data replaces what is stored; the listed deleted devices and activities are then dropped. */
-    private JsonObject storeUserData(JsonObject request) {
+    private JsonObject storeUserData(String account, JsonObject request) {
         JsonObject posted = path(request, "userData");
+        JsonObject userData = userDataByAccount.get(account);
         if (posted != null) {
             userData = posted.deepCopy();
         } else if (userData == null) {
             userData = new JsonObject();
         }
+        userDataByAccount.put(account, userData);
         removeWithIds(userData, "devices", values(request, "deletedDeviceIds"));
         removeWithIds(userData, "activities", values(request, "deletedActivityIds"));
         return object("data", true);
