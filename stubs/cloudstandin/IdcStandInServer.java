@@ -127,8 +127,9 @@ public final class IdcStandInServer {
                 List<String> path = segments(exchange.getRequestURI().getRawPath());
                 List<String[]> query = query(exchange.getRequestURI().getRawQuery());
                 JsonElement body = readBody(exchange);
+                String country = country(exchange.getRequestHeaders().getFirst("Accept-Language"));
                 synchronized (this) {
-                    reply = route(token, method, path, query, body);
+                    reply = route(token, country, method, path, query, body);
                 }
             }
         } catch (RuntimeException e) {
@@ -142,7 +143,7 @@ public final class IdcStandInServer {
         }
     }
 
-    private Reply route(String account, String method, List<String> p, List<String[]> query, JsonElement body) {
+    private Reply route(String account, String country, String method, List<String> p, List<String[]> query, JsonElement body) {
         String first = p.isEmpty() ? "" : p.get(0);
         int n = p.size();
         switch (method + " " + first + "/" + n) {
@@ -159,7 +160,7 @@ public final class IdcStandInServer {
             case "POST channels/1":
                 return channels(obj(body));
             case "GET msos/2":
-                return ok(object("msos", msosFor(p.get(1), false, "cableMso")));
+                return ok(object("msos", msosFor(p.get(1), null, "cableMso")));
             case "POST device-configurations/1":
                 return ok(deviceConfigurations(obj(body)));
             case "POST device-configurations/2":
@@ -186,7 +187,7 @@ public final class IdcStandInServer {
             case "POST dcos/3":
                 return "userdata".equals(p.get(1)) && "validate".equals(p.get(2)) ? validate(obj(body)) : notFound(p);
             case "POST providers/1":
-                return providers(obj(body));
+                return providers(obj(body), country);
             default:
                 return notFound(p);
         }
@@ -325,25 +326,31 @@ public final class IdcStandInServer {
         return new Reply(404, proxyResponse(404, null, "Unknown lineup " + lineupId + " of type " + lineupType));
     }
 
-    /** The catalogue entries (their {@code field}) serving a zip, or all of them. */
-    private JsonArray msosFor(String zip, boolean all, String field) {
+    /**
+     * The catalogue entries (their {@code field}) serving a zip; with a country instead, all of
+     * that country's entries, or every entry when none is of that country.
+     */
+    private JsonArray msosFor(String zip, String country, String field) {
         JsonArray result = new JsonArray();
+        JsonArray all = new JsonArray();
         for (JsonElement entry : providers) {
             JsonObject e = entry.getAsJsonObject();
-            if (all || containsValue(e.getAsJsonArray("zips"), zip)) {
+            all.add(e.get(field).deepCopy());
+            if (country != null ? country.equals(string(e, "country")) : containsValue(e.getAsJsonArray("zips"), zip)) {
                 result.add(e.get(field).deepCopy());
             }
         }
-        return result;
+        return result.isEmpty() && country != null ? all : result;
     }
 
-    private Reply providers(JsonObject payload) {
+    /** With allCountryLineups, the lineups of the country of the request's language. */
+    private Reply providers(JsonObject payload, String country) {
         String zip = string(payload, "zip");
         boolean all = bool(payload, "allCountryLineups");
         if (zip == null && !all) {
             return new Reply(400, proxyResponse(400, null, "zip or allCountryLineups is required"));
         }
-        return ok(proxyResponse(200, msosFor(zip, all, "mso"), null));
+        return ok(proxyResponse(200, msosFor(all ? null : zip, all ? country : null, "mso"), null));
     }
 
     /**
@@ -703,6 +710,20 @@ public final class IdcStandInServer {
     private static String first(List<String[]> query, String name) {
         List<String> all = values(query, name);
         return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** The region of the first language range, e.g. "JP" for "ja-JP,en;q=0.5"; "" when there is none. */
+    private static String country(String acceptLanguage) {
+        if (acceptLanguage == null) {
+            return "";
+        }
+        String[] parts = acceptLanguage.split(",")[0].split(";")[0].trim().split("[-_]");
+        for (int i = 1; i < parts.length; i++) {
+            if (parts[i].length() == 2) {
+                return parts[i].toUpperCase(Locale.ROOT);
+            }
+        }
+        return "";
     }
 
     private static List<String> segments(String rawPath) {
