@@ -132,11 +132,11 @@ public class IrStorageMockData implements IrServiceContract {
      */
     private List<Brand> getBrands() {
         Brand brand = new Brand();
-        brand.setId(1);
+        brand.setId(1L);
         brand.setName("Samsung");
 
         Brand denonBrand = new Brand();
-        denonBrand.setId(2);
+        denonBrand.setId(2L);
         denonBrand.setName("Denon");
 
         List<Brand> brandList = new LinkedList<>();
@@ -306,7 +306,7 @@ public class IrStorageMockData implements IrServiceContract {
         // Stamped with the current time, so two calls never return equal code sets even when the
         // codes match.
         irCodeSet.setDateUpdated(System.currentTimeMillis());
-        irCodeSet.setId(1);
+        irCodeSet.setId(1L);
         irCodeSet.setDutyCycle(0);
         // Every function a profile may carry is listed here, whether or not either map has a code
         // for it. MUTE, UN_MUTE and HDMI_5 to HDMI_7 have no entry in either map, so they never
