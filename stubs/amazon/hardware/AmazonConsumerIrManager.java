@@ -40,10 +40,10 @@ public class AmazonConsumerIrManager {
     private static int heldFrequency;
     private static volatile int dutyCycle = 33;
 
-    private final ConsumerIrManager consumerIrManager;
-
+    /**
+     * @param consumerIrManager the consumer IR service, which sends; this manager adds learning and the duty cycle
+     */
     public AmazonConsumerIrManager(ConsumerIrManager consumerIrManager) {
-        this.consumerIrManager = consumerIrManager;
     }
 
     /** Called by the host's IR service for each pattern sent out. */

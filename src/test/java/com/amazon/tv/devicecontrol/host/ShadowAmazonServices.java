@@ -6,6 +6,7 @@ import amazon.media.AmazonAudioManager;
 
 import android.content.Context;
 import android.hardware.IConsumerIrService;
+import android.os.PowerManager;
 import android.os.ServiceManager;
 
 import com.amazon.ambient.service.AmbientManager;
@@ -17,6 +18,8 @@ import com.amazon.asp.AudioSignalProcessor;
 import com.amazon.connectivitymanager.ConnectivityManager;
 import com.android.server.power.AmazonPowerManager;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -78,9 +81,27 @@ public class ShadowAmazonServices extends ShadowContextImpl {
 
     public static synchronized AmazonPowerManager getPowerManager() {
         if (powerManager == null) {
-            powerManager = new AmazonPowerManager();
+            // Sleep and wake-up also turn Android's interactive state, as on the device.
+            powerManager = new AmazonPowerManager() {
+                @Override
+                public void putDeviceToSleep(boolean noDoze) {
+                    super.putDeviceToSleep(noDoze);
+                    setInteractive(false);
+                }
+
+                @Override
+                public void wakeUp(String reason) {
+                    setInteractive(true);
+                    super.wakeUp(reason);
+                }
+            };
         }
         return powerManager;
+    }
+
+    private static void setInteractive(boolean interactive) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class))
+                .setIsInteractive(interactive);
     }
 
     /** The audio manager; null until the app first asks for the audio service. */
