@@ -38,12 +38,14 @@ public class ShadowAmazonServices extends ShadowContextImpl {
     public static final String HDMI_SERVICE = "AmazonHdmiService";
     public static final String INPUT_SERVICE = "amazon_input";
     public static final String POWER_SERVICE = "amazonpowermanagerservice";
+    private static final String TV_SCREEN_FEATURE = "com.amazon.hardware.tv_screen";
+    private static final String AUDIO_SYSTEM_FEATURE = "com.amazon.hardware.audio_system";
 
     private static AmazonHdmiServiceManager hdmiServiceManager;
     private static AmazonInputManager inputManager;
     private static AmazonPowerManager powerManager;
     private static AmazonAudioManager audioManager;
-    private static boolean dualModeAudioCapable;
+    private static Boolean dualModeAudioCapable;
 
     @RealObject
     private Context realContext;
@@ -68,6 +70,11 @@ public class ShadowAmazonServices extends ShadowContextImpl {
     public static synchronized AmazonHdmiServiceManager getHdmiServiceManager() {
         if (hdmiServiceManager == null) {
             hdmiServiceManager = new AmazonHdmiServiceManager();
+            if (hasFeature(TV_SCREEN_FEATURE)) {
+                // A smart TV is the sink itself: logical and physical address 0, no other TV on the bus.
+                hdmiServiceManager.removeDevice(0);
+                hdmiServiceManager.setLocalAddress(0, 0x0000);
+            }
         }
         return hdmiServiceManager;
     }
@@ -99,6 +106,11 @@ public class ShadowAmazonServices extends ShadowContextImpl {
         return powerManager;
     }
 
+    private static boolean hasFeature(String feature) {
+        Context app = RuntimeEnvironment.getApplication();
+        return app != null && app.getPackageManager().hasSystemFeature(feature);
+    }
+
     private static void setInteractive(boolean interactive) {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class))
                 .setIsInteractive(interactive);
@@ -109,7 +121,10 @@ public class ShadowAmazonServices extends ShadowContextImpl {
         return audioManager;
     }
 
-    /** Whether the device plays sound itself too (a soundbar); set before the app starts. */
+    /**
+     * Whether the device plays sound itself too; set before the app starts. Unset, a device with the audio-system
+     * feature (a soundbar) can.
+     */
     public static synchronized void setDualModeAudioCapable(boolean capable) {
         dualModeAudioCapable = capable;
     }
@@ -117,7 +132,8 @@ public class ShadowAmazonServices extends ShadowContextImpl {
     private static synchronized AmazonAudioManager getAudioManager(Context context) {
         if (audioManager == null) {
             Context app = context.getApplicationContext();
-            audioManager = new AmazonAudioManager(app != null ? app : context, dualModeAudioCapable);
+            boolean capable = dualModeAudioCapable != null ? dualModeAudioCapable : hasFeature(AUDIO_SYSTEM_FEATURE);
+            audioManager = new AmazonAudioManager(app != null ? app : context, capable);
         }
         return audioManager;
     }
@@ -153,7 +169,7 @@ public class ShadowAmazonServices extends ShadowContextImpl {
         inputManager = null;
         powerManager = null;
         audioManager = null;
-        dualModeAudioCapable = false;
+        dualModeAudioCapable = null;
         AmazonConsumerIrManager.reset();
         AmazonInputSwitchManager.reset();
         AmazonInputPreferenceManager.reset();
