@@ -27,6 +27,7 @@ import com.amazon.tv.devicecontrol.executionrules.recipes.factory.DcsRecipesFact
 import com.amazon.tv.devicecontrol.executionrules.recipes.factory.OobeRecipesFactory;
 import com.amazon.tv.devicecontrol.executionrules.recipes.factory.PredefinedRecipesFactory;
 import com.amazon.tv.devicecontrol.executionrules.recipes.factory.RecipesFactory;
+import com.amazon.tv.devicecontrol.executionrules.recipes.impl.MultiplierRecipe;
 import com.amazon.tv.devicecontrol.executionrules.recipes.impl.PowerToggleRecipe;
 import com.amazon.tv.devicecontrol.executionrules.recipes.impl.StatePropagatorMacroRecipe;
 import com.amazon.tv.devicecontrol.featureflag.FeatureFlagController;
@@ -218,6 +219,19 @@ public abstract class Device implements Persistable<Device, DeviceConfiguration>
     public void executeFunction(Definitions.DeviceFunction f, CommandListener listener, boolean burstSupported,
                                 Class<? extends Recipe> avoidRecipe) {
         executeFunction(f, null, listener, avoidRecipe, false, burstSupported, null);
+    }
+
+    /**
+     * Executes the function multiplier times as one command, with no listener, and tells whether
+     * every cooked command was run or queued (see executeCommand).
+     */
+    public boolean executeFunction(Definitions.DeviceFunction function, int multiplier, boolean isExplicitlyRequest) {
+        Command cmd = CommandFactory.detectAppropriateCommand(function, null);
+        cmd.setExplicitlyRequest(isExplicitlyRequest);
+        return executeCommand(ExecuteCommandRequest.builder()
+                .command(cmd)
+                .explicitlyApplyRecipe(multiplier > 1 ? new MultiplierRecipe(multiplier) : null)
+                .build());
     }
 
     /**

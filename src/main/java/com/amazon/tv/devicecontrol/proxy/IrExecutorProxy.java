@@ -44,7 +44,7 @@ public class IrExecutorProxy extends IrExecutorBaseProxy<IrProtocolDescriptor> i
 
         return irCodesProvider.getRawIrCodeFor(deviceFunction)
                 .map(irCode -> executeIrCode(irCode, context))
-                .orElse(() -> {
+                .orElseGet(() -> {
                     Logger.w(TAG, "Ir code not found for the function:" + deviceFunction.name());
                     return new GeneralCommandResponse(false);
                 });

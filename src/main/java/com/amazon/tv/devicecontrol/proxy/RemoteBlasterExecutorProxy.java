@@ -51,7 +51,7 @@ public class RemoteBlasterExecutorProxy extends IrExecutorBaseProxy<IrProtocolDe
 
         return irCodesProvider.getRawIrCodeFor(deviceFunction)
                 .map(irCode -> handleIrFunction(irCode, deviceFunction, completed))
-                .orElse(() -> {
+                .orElseGet(() -> {
                     Logger.w(TAG, "IR code not found for the function:" + deviceFunction.name());
                     return new GeneralCommandResponse(false);
                 });

@@ -38,7 +38,7 @@ public class DcsWeblabClient implements WeblabClient {
         return (WeblabTreatment) this.mobileWeblabClientOptional.map(client -> client.getWeblab(weblabDefinition.getWeblabName()))
                 .map(IMobileWeblab::getTreatmentAssignment).map(WeblabTreatment::forTreatmentName)
                 .peek(treatment -> Logger.i(TAG, "Returning treatment " + String.valueOf(treatment)))
-                .orElse(() -> {
+                .orElseGet(() -> {
                     Logger.i(TAG, "Returning default treatment " + weblabDefinition.getDefaultWeblabTreatment());
                     return weblabDefinition.getDefaultWeblabTreatment();
                 });
@@ -51,7 +51,7 @@ public class DcsWeblabClient implements WeblabClient {
                 .map(IMobileWeblab::getTreatmentAndRecordTrigger)
                 .map(IMobileWeblabTreatmentAndTriggerResult::getTreatment).map(WeblabTreatment::forTreatmentName)
                 .peek(treatment -> Logger.i(TAG, "Returning treatment " + String.valueOf(treatment)))
-                .orElse(() -> {
+                .orElseGet(() -> {
                     Logger.i(TAG, "Returning default treatment " + weblabDefinition.getDefaultWeblabTreatment());
                     return weblabDefinition.getDefaultWeblabTreatment();
                 });
