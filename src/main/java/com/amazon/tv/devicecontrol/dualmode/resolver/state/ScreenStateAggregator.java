@@ -47,7 +47,7 @@ public class ScreenStateAggregator implements IScreenStateAggregator,
         IStateAggregateAlgorithm<ConfScreenState> algorithm = new AverageConfidenceScreenStateAlgorithm();
         StringBuilder logBuilder = new StringBuilder();
         logBuilder.append("[");
-        for (Map.Entry<String, State<ConfScreenState>> deviceStates : providerManager.getStates(supportedDeviceTypes).entrySet()) {
+        for (Map.Entry<String, ConfScreenState> deviceStates : providerManager.getStates(supportedDeviceTypes).entrySet()) {
             double weight = getWeight(deviceStates.getKey(), isSingle);
             logBuilder.append("(");
             logBuilder.append(deviceStates.getKey());
