@@ -10,6 +10,7 @@ import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.commons.Dtos.Cec;
 import com.amazon.tv.devicecontrol.commons.Dtos.GroupSource;
 import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
+import com.amazon.tv.devicecontrol.dagger.DeviceControlComponent;
 import com.amazon.tv.devicecontrol.device.Device;
 import com.amazon.tv.devicecontrol.ir.ConfigurationUpdaters.BlastCountUpdater;
 import com.amazon.tv.devicecontrol.ir.ConfigurationUpdaters.DutyCycleUpdater;
@@ -314,7 +315,7 @@ public class IrManager {
     private Dtos.DeviceConfigurationRequest createRequest(final DeviceConfiguration deviceConfiguration) {
 
         // HDMI control is read from the global settings each time the request is built.
-        final DependencyInitializer dependency = DependencyInitializer.current();
+        final DeviceControlComponent dependency = DependencyInitializer.current();
         final boolean isHdmiControlEnable = dependency.getGlobalSettings().isHdmiControlEnabled();
 
         final Cec cec = new Cec();

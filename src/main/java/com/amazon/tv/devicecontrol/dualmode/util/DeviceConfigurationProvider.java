@@ -4,6 +4,7 @@ import com.amazon.tv.devicecontrol.commons.ConfigurationContract;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.DiscoveryContract;
 import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
+import com.amazon.tv.devicecontrol.dagger.DeviceControlComponent;
 import com.amazon.tv.devicecontrol.device.Device;
 import com.amazon.tv.devicecontrol.managers.DeviceManager;
 
@@ -38,7 +39,7 @@ public class DeviceConfigurationProvider
      * cached.
      */
     private DeviceManager getDeviceManager() {
-        DependencyInitializer init = DependencyInitializer.current();
+        DeviceControlComponent init = DependencyInitializer.current();
         return init.getDeviceManager();
     }
 
