@@ -102,7 +102,7 @@ public class CecScanMonitor implements ICecMessageListener {
             Logger.i(TAG, "Received message <" + CecMessageName.getByOpcode(opcode).toString() + "> from address: " + initiatorAddress);
             long timeSinceLastScan = timeSinceLastScan(initiatorAddress);
             ArcusConfiguration config = getConfiguration(remoteConfigurationManager);
-            long msCooldown = config.getCecTimings().getCecScanCooldownMs();
+            long msCooldown = config.getCecTimings().getFtveInputsCecScanCooldownMs();
             // Example: with a 60000 ms cooldown and the last scan 30000 ms ago, the message is
             // dropped. The cooldown is checked before the treatment group.
             if (timeSinceLastScan < msCooldown) {

@@ -27,8 +27,12 @@ public final class Optional<T> {
         return (Optional<T>) EMPTY;
     }
 
+    /**
+     * Unlike java.util.Optional.of, a null value gives an empty optional: callers such as
+     * Activity's volume and channel calls take their "not set" branch through it.
+     */
     public static <T> Optional<T> of(T value) {
-        return new Optional<>(Objects.requireNonNull(value));
+        return ofNullable(value);
     }
 
     public static <T> Optional<T> ofNullable(T value) {

@@ -105,6 +105,15 @@ public class MapAuthenticationProvider implements AuthenticationProvider {
         return token;
     }
 
+    /**
+     * Replaces the held token, as the engineers' test service does; the next getToken returns it.
+     */
+    public void setToken(String token) {
+        synchronized (lock) {
+            this.token = token;
+        }
+    }
+
     @Override
     public void authorize() {
         // The fetch runs on the caller's thread and blocks until getAccountWithToken returns.
