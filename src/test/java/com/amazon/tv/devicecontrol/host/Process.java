@@ -1,5 +1,7 @@
 package com.amazon.tv.devicecontrol.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
@@ -24,8 +26,9 @@ public final class Process {
     }
 
     /**
-     * Creates each content provider of the manifest once, as a starting process does; not where a test runs a
-     * plain Application in place of the app's.
+     * Creates each content provider of the manifest once, as a starting process does, with the permissions the
+     * manifest asks for granted, as a system app has them; not where a test runs a plain Application in place of
+     * the app's.
      */
     static void installProviders() {
         Application app = RuntimeEnvironment.getApplication();
@@ -34,6 +37,9 @@ public final class Process {
         }
         providersInstalled = true;
         try {
+            String[] permissions = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app).grantPermissions(permissions == null ? new String[0] : permissions);
             ProviderInfo[] providers = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
