@@ -27,12 +27,11 @@ public final class Process {
 
     /**
      * Creates each content provider of the manifest once, as a starting process does, with the permissions the
-     * manifest asks for granted, as a system app has them; not where a test runs a plain Application in place of
-     * the app's.
+     * manifest asks for granted, as a system app has them.
      */
     static void installProviders() {
         Application app = RuntimeEnvironment.getApplication();
-        if (providersInstalled || app.getClass() == Application.class) {
+        if (providersInstalled) {
             return;
         }
         providersInstalled = true;

@@ -2,7 +2,6 @@ package com.amazon.tv.devicecontrol.resources;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.account.AmazonMarketplace;
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -19,7 +17,6 @@ import java.util.Arrays;
  * Reads names from the app's own resource table (src/main/res, linked into target/resources.ap_).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DeviceControlResourcesImplTest {
 
     private final DeviceControlResources resources =
