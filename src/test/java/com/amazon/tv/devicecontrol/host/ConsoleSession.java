@@ -7,12 +7,23 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.view.KeyEvent;
+
+import amazon.hardware.AmazonConsumerIrManager;
+import amazon.speech.simclient.directive.Directive;
+import amazon.speech.simclient.directive.DirectiveIntent;
+import amazon.speech.simclient.event.EventClient;
+
+import cloudstandin.IdcStandInServer;
+
+import com.amazon.android.service.hdmi.AmazonHdmiServiceManager;
 
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -25,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Host: the console's session inside Robolectric. The app starts as the OS starts it (process, providers,
@@ -34,9 +46,18 @@ import java.util.List;
  * api METHOD [ARG]...        a call of IDeviceControlApi; ARG: a number, true/false, text, a,b,c for String[],
  *                            CLASS=JSON for a parcelled DTO, - for null; callbacks are made and print their calls
  * content query --uri URI
+ * directive NAMESPACE NAME ENDPOINT|- PAYLOAD_JSON   as the speech client delivers it; prints the events sent back
+ * events                     every event the app sent to Alexa
+ * key KEYCODE                a key press on the remote (a number or a KeyEvent name, e.g. KEYCODE_HOME)
+ * cec FROM TO OPCODE [PARAM]...   a CEC frame (hex bytes) from a device on the simulated bus
+ * cec devices | cec sent     the devices on the bus; the frames the app sent
+ * cec add LOGICAL PHYSICAL TYPE VENDOR NAME   a device joins the bus (hex numbers)
+ * ir sent                    the IR patterns the app emitted
  * jobs                       runs the due JobScheduler jobs (WorkManager's too)
  * pass MILLIS                lets time pass
+ * log on|off                 the app's log lines
  * </pre>
+ * The cloud stand-in serves the app's catalogue and user data on loopback while the console runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleSession {
@@ -50,6 +71,15 @@ public class ConsoleSession {
 
     @Test
     public void run() throws IOException {
+        IdcStandInServer cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
+        try {
+            session();
+        } finally {
+            cloud.stop();
+        }
+    }
+
+    private void session() throws IOException {
         host.idle();
         host.broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         System.out.println("ready: " + host.app().getClass().getName() + " as "
@@ -100,9 +130,74 @@ public class ConsoleSession {
             case "idle":
                 host.idle();
                 break;
+            case "directive":
+                directive(rest);
+                break;
+            case "events":
+                EventClient.getSentEvents().forEach(event -> System.out.println("  event " + event));
+                break;
+            case "key":
+                String key = rest.get(0);
+                ShadowAmazonServices.getInputManager().pressKey(key.matches("\\d+")
+                        ? Integer.parseInt(key) : KeyEvent.keyCodeFromString(key));
+                host.idle();
+                break;
+            case "cec":
+                cec(rest);
+                break;
+            case "ir":
+                AmazonConsumerIrManager.getEmissions().forEach(emission -> System.out.println("  ir " + emission));
+                break;
+            case "log":
+                ShadowLog.stream = "on".equals(rest.get(0)) ? System.out : null;
+                break;
             default:
                 throw new IllegalArgumentException("unknown command " + command);
         }
+    }
+
+    private void directive(List<String> words) {
+        if (words.size() != 4) {
+            throw new IllegalArgumentException("directive NAMESPACE NAME ENDPOINT|- PAYLOAD_JSON");
+        }
+        int before = EventClient.getSentEvents().size();
+        Directive directive = new Directive(words.get(0), words.get(1), words.get(3),
+                "-".equals(words.get(2)) ? null : words.get(2), UUID.randomUUID().toString(),
+                UUID.randomUUID().toString());
+        host.startService(DirectiveIntent.toIntent(directive)
+                .setClassName(host.app(), "com.amazon.tv.devicecontrol.csmintegration.DirectiveService"));
+        List<EventClient.SentEvent> events = EventClient.getSentEvents();
+        events.subList(before, events.size()).forEach(event -> System.out.println("  event " + event));
+    }
+
+    private void cec(List<String> words) {
+        AmazonHdmiServiceManager bus = ShadowAmazonServices.getHdmiServiceManager();
+        switch (words.get(0)) {
+            case "devices":
+                bus.getDevices().forEach(device -> System.out.println("  device " + device));
+                return;
+            case "sent":
+                bus.getSentFrames().forEach(frame -> System.out.println("  sent " + frame));
+                return;
+            case "add":
+                System.out.println("  device " + bus.addDevice(hex(words.get(1)), hex(words.get(2)),
+                        hex(words.get(3)), hex(words.get(4)), words.get(5)));
+                return;
+            default:
+                byte[] body = new byte[words.size() - 2];
+                for (int i = 2; i < words.size(); i++) {
+                    body[i - 2] = (byte) hex(words.get(i));
+                }
+                int before = bus.getSentFrames().size();
+                bus.injectFrame(hex(words.get(0)), hex(words.get(1)), body);
+                host.idle();
+                List<AmazonHdmiServiceManager.CecFrame> sent = bus.getSentFrames();
+                sent.subList(before, sent.size()).forEach(frame -> System.out.println("  sent " + frame));
+        }
+    }
+
+    private static int hex(String text) {
+        return Integer.parseInt(text, 16);
     }
 
     private void am(List<String> words) {
