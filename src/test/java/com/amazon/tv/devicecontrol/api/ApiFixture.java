@@ -40,6 +40,14 @@ final class ApiFixture {
         return device;
     }
 
+    /** A TV as onboarding finds it: IR codes of the catalogue's code set, and HDMI-CEC for power. */
+    ConfigurationContract.DeviceConfiguration irCecTv(long codeSetId) throws Exception {
+        ConfigurationContract.DeviceConfiguration tv = irDevice(Definitions.DeviceType.TV, codeSetId);
+        tv.getProtocols().addAll(cecTv().getProtocols());
+        tv.setIsUsingHdmiCec(true);
+        return tv;
+    }
+
     static ConfigurationContract.ActivityConfiguration activity(Definitions.ActivityType type,
             ConfigurationContract.DeviceConfiguration tv, Definitions.DeviceFunction input) {
         ConfigurationContract.ActivityConfiguration activity = new ConfigurationContract.ActivityConfiguration();
