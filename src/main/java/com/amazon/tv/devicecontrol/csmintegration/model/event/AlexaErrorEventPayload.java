@@ -7,8 +7,8 @@ import lombok.Getter;
  */
 @Getter
 public class AlexaErrorEventPayload extends Payload {
-    private final String type;
-    private final String message;
+    private String type;
+    private String message;
 
     public AlexaErrorEventPayload(String type, String message) {
         this.type = type;

@@ -7,7 +7,7 @@ import lombok.Getter;
  */
 @Getter
 public class Cause {
-    private final String type;
+    private String type;
 
     public Cause(String type) {
         this.type = type;

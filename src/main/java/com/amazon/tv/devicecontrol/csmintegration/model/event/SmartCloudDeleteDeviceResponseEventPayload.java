@@ -7,7 +7,7 @@ import lombok.Getter;
  */
 @Getter
 public class SmartCloudDeleteDeviceResponseEventPayload extends Payload {
-    private final boolean success;
+    private boolean success;
 
     public SmartCloudDeleteDeviceResponseEventPayload(boolean success) {
         this.success = success;

@@ -9,8 +9,8 @@ import lombok.Getter;
 @Getter
 @EqualsAndHashCode
 public class LauncherTarget {
-    private final String name;
-    private final String identifier;
+    private String name;
+    private String identifier;
 
     public LauncherTarget(String name, String identifier) {
         this.name = name;
