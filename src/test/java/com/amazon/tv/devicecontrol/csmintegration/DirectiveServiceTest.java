@@ -4,17 +4,32 @@ import static com.amazon.tv.devicecontrol.csmintegration.Equipment.blasted;
 import static com.amazon.tv.devicecontrol.csmintegration.Equipment.events;
 import static com.amazon.tv.devicecontrol.csmintegration.Equipment.name;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Messenger;
+import android.os.Parcelable;
+
+import com.amazon.tv.devicecontrol.api.CapabilityApiService;
 import com.amazon.tv.devicecontrol.commons.Definitions.ActivityType;
+import com.amazon.tv.devicecontrol.commons.capability.DirectiveMessage;
+import com.amazon.tv.devicecontrol.commons.capability.Event;
+import com.amazon.tv.devicecontrol.commons.capability.Header;
+import com.amazon.tv.devicecontrol.commons.capability.PayloadMap;
 import com.amazon.tv.devicecontrol.commons.Definitions.DeviceFunction;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -110,6 +125,31 @@ public class DirectiveServiceTest {
         assertEquals("SmartCloud.DeviceManager.DeviceDeleted", name(response));
         assertEquals("A1", response.getAsJsonObject("event").getAsJsonObject("payload").get("applianceId")
                 .getAsString());
+    }
+
+    /** Job 25: a local app asks through the capability API and gets the answer on its Messenger. */
+    @Test
+    public void capabilityApiAnswersTheLocalAppOnItsMessenger() throws Exception {
+        List<Bundle> replies = new ArrayList<>();
+        Messenger messenger = new Messenger(new Handler(Looper.getMainLooper(), message -> replies.add(message.getData())));
+        DirectiveMessage<PayloadMap<String>> request = DirectiveMessage.<PayloadMap<String>>builder()
+                .event(Event.<PayloadMap<String>>builder()
+                        .header(Header.builder().namespace("Alexa.Discovery").name("Discover").payloadVersion("3").build())
+                        .payload(new PayloadMap<>())
+                        .build())
+                .build();
+        Intent intent = new Intent().setClassName(equipment.host.app(), CapabilityApiService.class.getName())
+                .putExtra("intentHandlerMessenger", messenger)
+                .putExtra("directiveRequest", (Parcelable) request);
+
+        equipment.host.startService(intent);
+        equipment.host.pass(Duration.ofMillis(500));
+
+        assertEquals(1, replies.size());
+        assertEquals("Discover.Response", replies.get(0).getString("name"));
+        JsonObject response = JsonParser.parseString(replies.get(0).getString("directiveEvent")).getAsJsonObject();
+        assertEquals(2, response.getAsJsonObject("event").getAsJsonObject("payload").getAsJsonArray("endpoints").size());
+        assertTrue(events().isEmpty());
     }
 
     static JsonObject context(JsonObject response) {

@@ -25,6 +25,7 @@ import com.amazon.tv.devicecontrol.ir.IrCodeConverter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +85,7 @@ public final class Equipment {
     public void deliver(String namespace, String name, String endpointId, String payload) {
         Intent intent = DirectiveIntent.toIntent(Directive.create(namespace, name, endpointId, payload));
         host.startService(intent.setClassName(host.app(), DirectiveService.class.getName()));
-        host.pass(java.time.Duration.ofMillis(500));
+        host.pass(Duration.ofMillis(500));
     }
 
     /** The events sent to Alexa (their smart-home envelopes), then forgets them. */
