@@ -10,6 +10,7 @@ import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
 import com.amazon.tv.devicecontrol.cloud.CloudCalls;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,7 @@ public class EmittersManagerTest {
     @After
     public void tearDown() {
         server.stop();
+        ShadowDevicePackageManager.reset();
     }
 
     @SuppressWarnings("unchecked")

@@ -11,6 +11,7 @@ import com.amazon.tv.devicecontrol.commons.ConfigurationContract.DeviceConfigura
 import com.amazon.tv.devicecontrol.commons.Definitions.DeviceType;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +40,7 @@ public class IrCloudRefreshTest {
     @After
     public void tearDown() {
         server.stop();
+        ShadowDevicePackageManager.reset();
     }
 
     /** Stores the cloud's most popular Samsung TV with its IR code set renamed, as an outdated copy. */
