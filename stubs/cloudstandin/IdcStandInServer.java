@@ -61,6 +61,9 @@ public final class IdcStandInServer {
     /** The user data last stored for each account (the access token the request carries). */
     private final Map<String, JsonObject> userDataByAccount = new HashMap<>();
 
+    /** The user data each account last sent for validation. */
+    private final Map<String, JsonObject> validatedByAccount = new HashMap<>();
+
     private IdcStandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -81,6 +84,12 @@ public final class IdcStandInServer {
 
     public String getBaseUrl() {
         return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    /** The user data the account (its access token) last sent for validation, or null. */
+    public synchronized JsonObject validatedUserData(String account) {
+        JsonObject data = validatedByAccount.get(account);
+        return data == null ? null : data.deepCopy();
     }
 
     public void stop() {
@@ -185,7 +194,7 @@ public final class IdcStandInServer {
             case "PUT agent/3":
                 return "emitters".equals(p.get(1)) ? pair(p.get(2)) : notFound(p);
             case "POST dcos/3":
-                return "userdata".equals(p.get(1)) && "validate".equals(p.get(2)) ? validate(obj(body)) : notFound(p);
+                return "userdata".equals(p.get(1)) && "validate".equals(p.get(2)) ? validate(account, obj(body)) : notFound(p);
             case "POST providers/1":
                 return providers(obj(body), country);
             default:
@@ -517,7 +526,7 @@ public final class IdcStandInServer {
         return object("data", true);
     }
 
-    private Reply validate(JsonObject request) {
+    private Reply validate(String account, JsonObject request) {
         String data = string(request, "data");
         if (data == null) {
             return error(400, "data is required");
@@ -526,6 +535,7 @@ public final class IdcStandInServer {
         if (!parsed.isJsonObject()) {
             return error(400, "data is not a JSON object");
         }
+        validatedByAccount.put(account, parsed.getAsJsonObject());
         return ok(new JsonObject());
     }
 
