@@ -1,0 +1,142 @@
+package com.amazon.tv.devicecontrol.tvinput;
+
+import android.content.ContentProvider;
+import android.content.ContentProviderOperation;
+import android.content.ContentProviderResult;
+import android.content.ContentValues;
+import android.content.OperationApplicationException;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.tv.TvContract;
+import android.net.Uri;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * The TV's platform providers that Robolectric lacks: the TV provider's channel table (TvContract) and the input
+ * preference service's input names, both kept in memory.
+ */
+public final class TvProvidersStandIn {
+    /** The rows of the channel table, each with its _id. */
+    static final List<ContentValues> CHANNELS = Collections.synchronizedList(new ArrayList<>());
+    /** The TV's inputs: inputId, inputName, friendlyName, inputNameId. */
+    static final List<String[]> INPUT_NAMES = Collections.synchronizedList(new ArrayList<>());
+
+    private TvProvidersStandIn() {
+    }
+
+    public static void install() {
+        CHANNELS.clear();
+        INPUT_NAMES.clear();
+        Robolectric.setupContentProvider(Channels.class, TvContract.AUTHORITY);
+        Robolectric.setupContentProvider(InputNames.class, "com.amazon.tv.inputpreference.service.input");
+    }
+
+    public static void addInput(String inputId, String inputName) {
+        INPUT_NAMES.add(new String[] {inputId, inputName, inputName, inputName});
+    }
+
+    public static List<ContentValues> channels() {
+        synchronized (CHANNELS) {
+            return new ArrayList<>(CHANNELS);
+        }
+    }
+
+    public static class Channels extends Base {
+        private long nextId = 1;
+
+        /** A batch is applied as one transaction: readers see all of it or none. */
+        @Override
+        public ContentProviderResult[] applyBatch(ArrayList<ContentProviderOperation> operations)
+                throws OperationApplicationException {
+            synchronized (CHANNELS) {
+                return super.applyBatch(operations);
+            }
+        }
+
+        @Override
+        public synchronized Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            row.put(TvContract.Channels._ID, nextId);
+            CHANNELS.add(row);
+            return TvContract.buildChannelUri(nextId++);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : channels()) {
+                if (matches(uri).test(row)) {
+                    Object[] values = new Object[projection.length];
+                    for (int i = 0; i < projection.length; i++) {
+                        values[i] = row.get(projection[i]);
+                    }
+                    cursor.addRow(values);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            List<ContentValues> gone = new ArrayList<>();
+            channels().stream().filter(matches(uri)).forEach(gone::add);
+            CHANNELS.removeAll(gone);
+            return gone.size();
+        }
+
+        /** A channel's own URI, or the channels of an input (?input=...). */
+        private static Predicate<ContentValues> matches(Uri uri) {
+            String input = uri.getQueryParameter("input");
+            if (input != null) {
+                return row -> input.equals(row.getAsString(TvContract.Channels.COLUMN_INPUT_ID));
+            }
+            List<String> path = uri.getPathSegments();
+            return path.size() > 1
+                    ? row -> path.get(1).equals(row.getAsString(TvContract.Channels._ID)) : row -> true;
+        }
+    }
+
+    public static class InputNames extends Base {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"inputId", "inputName", "friendlyName", "inputNameId"});
+            synchronized (INPUT_NAMES) {
+                INPUT_NAMES.forEach(cursor::addRow);
+            }
+            return cursor;
+        }
+    }
+
+    abstract static class Base extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}
