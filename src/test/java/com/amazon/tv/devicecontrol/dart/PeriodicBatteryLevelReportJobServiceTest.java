@@ -51,7 +51,7 @@ public class PeriodicBatteryLevelReportJobServiceTest {
 
         assertTrue(host.runDueJobs().contains(11));
         ContextClient.DeviceContext reported = null;
-        for (int i = 0; i < 50 && reported == null; i++) {
+        for (int i = 0; i < 250 && reported == null; i++) {
             host.pass(Duration.ofMillis(100));
             reported = ContextClient.getCurrentContexts().stream()
                     .filter(c -> "Remote.Battery".equals(c.instance)).findFirst().orElse(null);

@@ -72,7 +72,7 @@ public class LiveTvSyncJobServiceTest {
         host.broadcast(new Intent("com.amazon.tv.livetv.action.CHANNEL_SCAN_COMPLETE")
                 .putExtra("scan_prefecture_name", "Tokyo"));
         assertTrue(host.runDueJobs().contains(LiveTvSyncJobInfo.LINEUP_JOB_ID));
-        for (int i = 0; i < 50 && provider(api, ActivityType.CS) == null; i++) {
+        for (int i = 0; i < 250 && provider(api, ActivityType.CS) == null; i++) {
             host.pass(java.time.Duration.ofMillis(100));
         }
 

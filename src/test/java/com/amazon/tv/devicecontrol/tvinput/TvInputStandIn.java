@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.tv.ITvInputManager;
+import android.media.tv.ITvInputManagerCallback;
 import android.media.tv.TvInputInfo;
 import android.media.tv.TvInputManager;
 
@@ -19,13 +20,14 @@ import java.util.List;
 
 /**
  * The TV's tv_input system service, which Robolectric doesn't publish: it lists the app's set-top-box
- * TV input (from the manifest, while enabled) and reports every input as connected; other calls do nothing.
+ * TV input (from the manifest, while enabled) and reports it, and the given hardware (HDMI) inputs, as connected;
+ * other calls do nothing.
  */
 public final class TvInputStandIn {
     private TvInputStandIn() {
     }
 
-    public static void install(Context context) {
+    public static void install(Context context, String... connectedHardwareInputs) {
         Object service = Proxy.newProxyInstance(ITvInputManager.class.getClassLoader(),
                 new Class<?>[] {ITvInputManager.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
@@ -33,6 +35,12 @@ public final class TvInputStandIn {
                             return inputs(context);
                         case "getTvInputState":
                             return TvInputManager.INPUT_STATE_CONNECTED;
+                        case "registerCallback":
+                            for (String input : connectedHardwareInputs) {
+                                ((ITvInputManagerCallback) args[0]).onInputStateChanged(input,
+                                        TvInputManager.INPUT_STATE_CONNECTED);
+                            }
+                            return null;
                         default:
                             Class<?> type = method.getReturnType();
                             return type == boolean.class ? false : type == int.class || type == long.class ? 0 : null;
