@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentProviderOperation;
 import android.content.ContentProviderResult;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.OperationApplicationException;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -19,13 +20,15 @@ import java.util.function.Predicate;
 
 /**
  * The TV's platform providers that Robolectric lacks: the TV provider's channel table (TvContract) and the input
- * preference service's input names, both kept in memory.
+ * preference service's input names and active input, kept in memory.
  */
 public final class TvProvidersStandIn {
     /** The rows of the channel table, each with its _id. */
     static final List<ContentValues> CHANNELS = Collections.synchronizedList(new ArrayList<>());
     /** The TV's inputs: inputId, inputName, friendlyName, inputNameId. */
     static final List<String[]> INPUT_NAMES = Collections.synchronizedList(new ArrayList<>());
+    private static final String INPUTS = "com.amazon.tv.inputpreference.service.input";
+    private static volatile String activeInput;
 
     private TvProvidersStandIn() {
     }
@@ -33,12 +36,19 @@ public final class TvProvidersStandIn {
     public static void install() {
         CHANNELS.clear();
         INPUT_NAMES.clear();
+        activeInput = null;
         Robolectric.setupContentProvider(Channels.class, TvContract.AUTHORITY);
-        Robolectric.setupContentProvider(InputNames.class, "com.amazon.tv.inputpreference.service.input");
+        Robolectric.setupContentProvider(InputNames.class, INPUTS);
     }
 
     public static void addInput(String inputId, String inputName) {
         INPUT_NAMES.add(new String[] {inputId, inputName, inputName, inputName});
+    }
+
+    /** The TV switches to an input (by its name), as its input service reports it. */
+    public static void switchTo(Context context, String inputName) {
+        activeInput = inputName;
+        context.getContentResolver().notifyChange(Uri.parse("content://" + INPUTS + "/activeInput"), null);
     }
 
     public static List<ContentValues> channels() {
@@ -105,6 +115,13 @@ public final class TvProvidersStandIn {
     public static class InputNames extends Base {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if ("activeInput".equals(uri.getLastPathSegment())) {
+                MatrixCursor cursor = new MatrixCursor(new String[] {"activeInput"});
+                if (activeInput != null) {
+                    cursor.addRow(new Object[] {activeInput});
+                }
+                return cursor;
+            }
             MatrixCursor cursor = new MatrixCursor(new String[] {"inputId", "inputName", "friendlyName", "inputNameId"});
             synchronized (INPUT_NAMES) {
                 INPUT_NAMES.forEach(cursor::addRow);
