@@ -950,7 +950,7 @@ public class DeviceControlTestService extends Service
             } else if (EXECUTE.equals(intent.getAction())
                     || DEMO_POWER_OFF_ALL.equals(intent.getAction())) {
                 Logger.i(TAG, "SERVICE_WRAP Executing in service");
-                boolean isForce = !intent.getExtras().getString("force", "1").equals("0");
+                boolean isForce = !"0".equals(intent.getStringExtra("force"));
                 tryPowerOffFireTv(new Dtos.PowerOffFireTvRequest(isForce), null);
             } else if (GET_MEM_INFO.equals(intent.getAction())) {
                 Logger.i(TAG, "SERVICE_WRAP Getting mem infor");
@@ -964,7 +964,7 @@ public class DeviceControlTestService extends Service
             } else if (ACTIVATE.equals(intent.getAction())
                     || DEMO_ACTIVATE.equals(intent.getAction())) {
                 Logger.i(TAG, "SERVICE_WRAP Activate in service");
-                activateInternal(intent.getExtras().getString("force", "0").equals("1"));
+                activateInternal("1".equals(intent.getStringExtra("force")));
             } else if (VOLUME_UP.equals(intent.getAction())) {
                 Logger.i(TAG, "SERVICE_MAP Voluming up");
                 sendCommand(Definitions.DeviceType.AVR, Definitions.DeviceFunction.VOLUME_UP, null, null);

@@ -1,0 +1,167 @@
+package com.amazon.tv.devicecontrol.test;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import amazon.hardware.AmazonConsumerIrManager;
+import amazon.speech.simclient.event.EventClient;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.amazon.android.service.hdmi.AmazonHdmiServiceManager;
+import com.amazon.tv.devicecontrol.commons.Definitions;
+import com.amazon.tv.devicecontrol.commons.Dtos;
+import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
+import com.amazon.tv.devicecontrol.device.Device;
+import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
+import com.amazon.tv.devicecontrol.util.MockManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 10: engineers' adb intents to the test services, one group (T1..T9) a test. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceControlTestServiceTest {
+    private static final String PKG = "com.amazon.tv.devicecontrol";
+
+    private final Host host = new Host();
+
+    @After
+    public void tearDown() {
+        MockManager.setUsingMock(false);
+    }
+
+    /** As `am startservice -a PKG.action -n PKG/.test.Service` gives it. */
+    private Intent intent(Class<?> service, String action) {
+        return new Intent(PKG + "." + action).setComponent(new ComponentName(PKG, service.getName()));
+    }
+
+    private Intent dcts(String action) {
+        return intent(DeviceControlTestService.class, action);
+    }
+
+    private AmazonHdmiServiceManager cec() {
+        return ShadowAmazonServices.getHdmiServiceManager();
+    }
+
+    @Test
+    public void t1ActivateWithoutExtrasTurnsTheTvToThisDevice() {
+        host.idle();
+        cec().clearFrames();
+
+        host.startService(dcts("ACTIVATE"));
+
+        List<Integer> opcodes = new ArrayList<>();
+        for (AmazonHdmiServiceManager.CecFrame frame : cec().getSentFrames()) {
+            opcodes.add(frame.getOpcode());
+        }
+        assertTrue(opcodes.toString(), opcodes.contains(AmazonHdmiServiceManager.IMAGE_VIEW_ON));
+        assertTrue(opcodes.toString(), opcodes.contains(AmazonHdmiServiceManager.ACTIVE_SOURCE));
+    }
+
+    @Test
+    public void t2ConsumerIrBlastSendsTheRawPattern() {
+        host.idle();
+        AmazonConsumerIrManager.clearEmissions();
+
+        host.startService(dcts("TEST_CONSUMER_IR_BLAST").putExtra("raw", "100 200 300").putExtra("frequency", "38000"));
+
+        List<AmazonConsumerIrManager.Emission> emissions = AmazonConsumerIrManager.getEmissions();
+        assertEquals(1, emissions.size());
+        assertEquals(38000, emissions.get(0).frequency);
+        assertArrayEquals(new int[] {100, 200, 300}, emissions.get(0).pattern);
+    }
+
+    @Test
+    public void t3ApplyPreferencesStoresThem() {
+        host.startService(dcts("TEST_APPLY_PREFERENCES").putExtra("powerSeparation", 7)
+                .putExtra("blastActivateCommands", "0"));
+
+        Dtos.Preferences stored = DependencyInitializer.current().getPreferencesStorage().getPreferences();
+        assertEquals(Integer.valueOf(7), stored.getPowerSeparation());
+        assertFalse(stored.getBlastActivateCommands());
+    }
+
+    @Test
+    public void t4DisabledScreenProviderIsStoredAndLeftOut() {
+        host.idle();
+        String provider = DependencyInitializer.current().getScreenStateProviderManager()
+                .getAvailableProviders().iterator().next();
+
+        host.startService(dcts("TEST_DISABLE_SCREEN_PROVIDER").putExtra("provider", provider));
+
+        assertTrue(DependencyInitializer.current().getPreferencesStorage().isStateProviderDisabled(provider));
+        assertFalse(DependencyInitializer.current().getScreenStateProviderManager().getAvailableProviders()
+                .contains(provider));
+    }
+
+    @Test
+    public void t5SaveCurrentPhysicalAddressStoresTheBusAddress() {
+        host.startService(dcts("TEST_SAVE_CURRENT_PHYSICAL_ADDRESS"));
+
+        assertEquals("1.0.0.0",
+                String.valueOf(DependencyInitializer.current().getPreferencesStorage().getPhysicalAddress()));
+    }
+
+    @Test
+    public void t6LedControlStartAnnouncesTheActiveState() {
+        host.startService(dcts("TEST_LED_CONTROL_START"));
+
+        List<String> actions = new ArrayList<>();
+        for (Intent sent : shadowOf(host.app()).getBroadcastIntents()) {
+            actions.add(sent.getAction());
+        }
+        assertTrue(actions.toString(), actions.contains(PKG + ".ACTIVE_STATE"));
+    }
+
+    @Test
+    public void t7DeleteEndpointSendsDeviceDeletedToSmartCloud() {
+        host.idle();
+        EventClient.clearSentEvents();
+
+        host.startService(dcts("DELETE_ENDPOINT_FROM_SMART_CLOUD").putExtra("endpointId", "endpoint-7"));
+
+        List<EventClient.SentEvent> events = EventClient.getSentEvents();
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).payload, events.get(0).payload.contains("DeviceDeleted"));
+        assertTrue(events.get(0).payload, events.get(0).payload.contains("\"applianceId\":\"endpoint-7\""));
+    }
+
+    @Test
+    public void t8AustinSendCommandGoesToTheDirector() {
+        host.startService(dcts("austin.test.SEND_CMD_REQUEST").putExtra("payload", new int[] {1, 2, 3}));
+
+        // No emitter is paired, so the director reports the request as not sent.
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OZ-DCS:AustinTester")) {
+            messages.add(item.msg);
+        }
+        assertTrue(messages.toString(), messages.contains("Austin payload send failed: IR_SEND_FAILED"));
+    }
+
+    @Test
+    public void t9MockDataOnboardsAnIrTvWithoutTheCloud() {
+        host.startService(dcts("USING_MOCK_DATA"));
+        host.startService(dcts("TEST_SERVICE.RUN"));
+
+        Device tv = DependencyInitializer.current().getDeviceManager().getFirstDeviceOfType(Definitions.DeviceType.TV);
+        assertNotNull(tv);
+        assertNotNull(DependencyInitializer.current().getActivityManager()
+                .getActivityByType(Definitions.ActivityType.STARK));
+
+        host.startService(dcts("USING_REAL_DATA"));
+        assertFalse(MockManager.isUsingMock());
+    }
+}
