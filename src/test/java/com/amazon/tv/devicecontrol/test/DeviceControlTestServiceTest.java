@@ -8,8 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import amazon.hardware.AmazonConsumerIrManager;
-import amazon.speech.simclient.event.EventClient;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Intent;
 
@@ -20,6 +21,7 @@ import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
 import com.amazon.tv.devicecontrol.device.Device;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
+import com.amazon.tv.devicecontrol.userdata.UserDataScheduledSync;
 import com.amazon.tv.devicecontrol.util.MockManager;
 
 import org.junit.After;
@@ -127,16 +129,17 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t7DeleteEndpointSendsDeviceDeletedToSmartCloud() {
+    public void t7ProductionServiceSchedulesTheUserDataSync() {
         host.idle();
-        EventClient.clearSentEvents();
+        JobScheduler scheduler = host.app().getSystemService(JobScheduler.class);
 
-        host.startService(dcts("DELETE_ENDPOINT_FROM_SMART_CLOUD").putExtra("endpointId", "endpoint-7"));
+        host.startService(intent(DeviceControlTestServiceProduction.class, "SCHEDULE_SMART_CLOUD_AND_USER_DATA_SYNC"));
 
-        List<EventClient.SentEvent> events = EventClient.getSentEvents();
-        assertEquals(1, events.size());
-        assertTrue(events.get(0).payload, events.get(0).payload.contains("DeviceDeleted"));
-        assertTrue(events.get(0).payload, events.get(0).payload.contains("\"applianceId\":\"endpoint-7\""));
+        List<String> services = new ArrayList<>();
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            services.add(job.getService().getClassName());
+        }
+        assertEquals(List.of(UserDataScheduledSync.class.getName()), services);
     }
 
     @Test
