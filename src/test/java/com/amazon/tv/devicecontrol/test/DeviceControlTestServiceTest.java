@@ -131,7 +131,8 @@ public class DeviceControlTestServiceTest {
     @Test
     public void t7ProductionServiceSchedulesTheUserDataSync() {
         host.idle();
-        JobScheduler scheduler = host.app().getSystemService(JobScheduler.class);
+        JobScheduler scheduler = DependencyInitializer.current().getContext().getSystemService(JobScheduler.class);
+        scheduler.cancelAll();
 
         host.startService(intent(DeviceControlTestServiceProduction.class, "SCHEDULE_SMART_CLOUD_AND_USER_DATA_SYNC"));
 
