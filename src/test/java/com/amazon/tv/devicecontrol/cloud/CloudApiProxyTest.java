@@ -9,7 +9,6 @@ import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
 import com.amazon.tv.devicecontrol.commons.Definitions.DeviceType;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.Host;
-import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 import com.amazon.tv.devicecontrol.util.MockManager;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,7 +42,6 @@ public class CloudApiProxyTest {
     @After
     public void tearDown() {
         server.stop();
-        ShadowDevicePackageManager.reset();
         if (failing != null) {
             failing.stop(0);
         }

@@ -11,7 +11,6 @@ import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
 import com.amazon.tv.devicecontrol.cloud.CloudCalls;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.Host;
-import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 import com.amazon.tv.devicecontrol.receivers.ServiceToDeviceMessagingReceiver;
 import com.amazon.tv.devicecontrol.weblab.Weblab;
 import com.amazon.weblab.mobile.MobileWeblabClientFactory;
@@ -44,7 +43,6 @@ public class DownChannelProcessorTest {
     public void tearDown() {
         server.stop();
         MobileWeblabClientFactory.assignTreatment(CLOUD_ONBOARDING, null);
-        ShadowDevicePackageManager.reset();
     }
 
     private void push(String message) {

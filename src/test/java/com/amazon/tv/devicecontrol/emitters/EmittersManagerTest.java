@@ -10,7 +10,6 @@ import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
 import com.amazon.tv.devicecontrol.cloud.CloudCalls;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.Host;
-import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +40,6 @@ public class EmittersManagerTest {
     @After
     public void tearDown() {
         server.stop();
-        ShadowDevicePackageManager.reset();
     }
 
     @SuppressWarnings("unchecked")

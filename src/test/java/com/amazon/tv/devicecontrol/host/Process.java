@@ -6,6 +6,9 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.HandlerThread;
+
+import amazon.speech.simclient.event.EventClient;
 
 import androidx.work.impl.WorkManagerImpl;
 
@@ -13,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -20,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * between runs.
  */
 public final class Process {
-    private static boolean providersInstalled;
+    private static Application started;
 
     private Process() {
     }
@@ -31,10 +35,11 @@ public final class Process {
      */
     static void installProviders() {
         Application app = RuntimeEnvironment.getApplication();
-        if (providersInstalled) {
+        if (app == started) {
             return;
         }
-        providersInstalled = true;
+        reset();
+        started = app;
         try {
             String[] permissions = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -51,18 +56,52 @@ public final class Process {
         }
     }
 
-    /** What a new process would not have: the app's component, its once-per-process flags, WorkManager. */
-    static void reset() {
-        providersInstalled = false;
+    /** The app's state that lives in static fields, as a new process has it: cleared, or back to its default. */
+    private static final String[] STATIC_STATE = {
+        "dagger.DependencyInitializer#component",
+        "DeviceControlApplication#IS_INITIALISED",
+        "api.DeviceControlApiService#registered",
+        "cecagent.HdmiCecAgent#instance",
+        "hdmicec.HdmiDeviceInfoMapper#scanned",
+        "receivers.internal.DualModeChangeReceiver#modeListenerToken",
+        "remotepair.RemoteDevicePairListenerImpl#lastRemotePairedTime",
+        "dualmode.provider.screen.impl.SimpleCecScreenProvider#lastTimestamp",
+        "util.MockManager#usingMock",
+        "util.GlobalFeatureUtility#featureFlagsMap",
+        "commons.android.AndroidFactoryImpl$LoopingThread#thread",
+    };
+
+    /**
+     * What a new process would not have, when the app starts again in this JVM (the next test): the app's static
+     * state, WorkManager, the stand-ins' state.
+     */
+    private static void reset() {
         try {
-            Class.forName("com.amazon.tv.devicecontrol.dagger.DependencyInitializer").getMethod("reset").invoke(null);
-            Field initialised = Class.forName("com.amazon.tv.devicecontrol.DeviceControlApplication")
-                    .getDeclaredField("IS_INITIALISED");
-            initialised.setAccessible(true);
-            ((AtomicBoolean) initialised.get(null)).set(false);
+            for (String state : STATIC_STATE) {
+                String[] parts = state.split("#");
+                Field field = Class.forName("com.amazon.tv.devicecontrol." + parts[0]).getDeclaredField(parts[1]);
+                field.setAccessible(true);
+                Object value = field.get(null);
+                if (value instanceof AtomicBoolean) {
+                    ((AtomicBoolean) value).set(false);
+                } else if (value instanceof Map) {
+                    ((Map<?, ?>) value).clear();
+                } else if (value instanceof HandlerThread) {
+                    ((HandlerThread) value).quit();
+                    field.set(null, null);
+                } else if (field.getType() == boolean.class) {
+                    field.setBoolean(null, false);
+                } else if (field.getType() == long.class) {
+                    field.setLong(null, 0);
+                } else {
+                    field.set(null, null);
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         WorkManagerImpl.setDelegate(null);
+        ShadowAmazonServices.reset();
+        EventClient.clearSentEvents();
     }
 }

@@ -23,7 +23,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowServiceManager;
 
@@ -63,6 +62,8 @@ public class ShadowAmazonServices extends ShadowContextImpl {
             return getAudioManager(realContext);
         } else if (Context.CONSUMER_IR_SERVICE.equals(name)) {
             installConsumerIrService();
+        } else if (Context.TV_INPUT_SERVICE.equals(name) && ServiceManager.getService(name) == null) {
+            TvInputStandIn.install(realContext.getApplicationContext());
         }
         return super.getSystemService(name);
     }
@@ -162,7 +163,7 @@ public class ShadowAmazonServices extends ShadowContextImpl {
                 });
     }
 
-    @Resetter
+    /** Called for each new process ({@link Process#reset()}). */
     public static synchronized void reset() {
         ShadowContextImpl.reset();
         hdmiServiceManager = null;

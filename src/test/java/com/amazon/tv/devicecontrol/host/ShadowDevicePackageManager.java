@@ -4,14 +4,11 @@ import android.app.ApplicationPackageManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowApplicationPackageManager;
-import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * Host: the PackageManager features of the kind of device the app runs on, read from the system property
  * {@value #DEVICE} (stick, tv or soundbar), so that they hold from process start on, as on a device.
- * After each test the app's process-wide state is cleared, as a new process would have it.
  */
 @Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
 public class ShadowDevicePackageManager extends ShadowApplicationPackageManager {
@@ -28,11 +25,5 @@ public class ShadowDevicePackageManager extends ShadowApplicationPackageManager 
             return true;
         }
         return super.hasSystemFeature(name);
-    }
-
-    @Resetter
-    public static void reset() {
-        ShadowPackageManager.reset();
-        Process.reset();
     }
 }

@@ -11,7 +11,6 @@ import com.amazon.tv.devicecontrol.commons.ConfigurationContract.DeviceConfigura
 import com.amazon.tv.devicecontrol.commons.Definitions.DeviceType;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.Host;
-import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +39,6 @@ public class IrCloudRefreshTest {
     @After
     public void tearDown() {
         server.stop();
-        ShadowDevicePackageManager.reset();
     }
 
     /** Stores the cloud's most popular Samsung TV with its IR code set renamed, as an outdated copy. */

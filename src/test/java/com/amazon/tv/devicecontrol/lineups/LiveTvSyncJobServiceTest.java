@@ -13,7 +13,7 @@ import com.amazon.tv.devicecontrol.commons.Definitions.ActivityType;
 import com.amazon.tv.devicecontrol.commons.Dtos.CableProviderType;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
-import com.amazon.tv.devicecontrol.tvinput.TvInputStandIn;
+import com.amazon.tv.devicecontrol.host.TvInputStandIn;
 
 import cloudstandin.IdcStandInServer;
 

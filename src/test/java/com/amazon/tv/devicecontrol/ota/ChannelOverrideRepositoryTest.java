@@ -8,9 +8,7 @@ import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
 import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.Host;
-import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,10 +20,6 @@ import java.util.List;
 public class ChannelOverrideRepositoryTest {
     private final Host host = new Host();
 
-    @After
-    public void tearDown() {
-        ShadowDevicePackageManager.reset();
-    }
 
     @Test
     public void anOverrideIsKeptPerDeviceAndChannelAndTheLastOneWins() throws Exception {

@@ -21,7 +21,6 @@ import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
 import com.amazon.tv.devicecontrol.device.Device;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
-import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 import com.amazon.tv.devicecontrol.userdata.UserDataScheduledSync;
 import com.amazon.tv.devicecontrol.util.MockManager;
 
@@ -44,8 +43,6 @@ public class DeviceControlTestServiceTest {
     @After
     public void tearDown() {
         MockManager.setUsingMock(false);
-        // The host's @Resetter is not called for a shadow named in robolectric.properties; clear the process here.
-        ShadowDevicePackageManager.reset();
     }
 
     /** As `am startservice -a PKG.action -n PKG/.test.Service` gives it. */

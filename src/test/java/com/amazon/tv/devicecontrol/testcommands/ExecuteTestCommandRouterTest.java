@@ -2,9 +2,7 @@ package com.amazon.tv.devicecontrol.testcommands;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageManager;
 
 import com.amazon.android.service.hdmi.AmazonHdmiServiceManager;
 import com.amazon.tv.devicecontrol.api.DeviceControlApiService;
@@ -15,9 +13,7 @@ import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
-import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,18 +25,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ExecuteTestCommandRouterTest {
 
-    @After
-    public void tearDown() {
-        // The host's @Resetter is not called for a shadow named in robolectric.properties; clear the process here.
-        ShadowDevicePackageManager.reset();
-    }
-
     @Test
     public void hdmiCecDirectCommandIsSentToTheDeviceOfTheContext() throws Exception {
         Host host = new Host();
-        // A system app holds its manifest's permissions; the host grants them only in a JVM's first app start.
-        shadowOf(host.app()).grantPermissions(host.app().getPackageManager()
-                .getPackageInfo(host.app().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         IDeviceControlApi api = IDeviceControlApi.Stub.asInterface(host.bind(DeviceControlApiService.class));
         AmazonHdmiServiceManager cec = ShadowAmazonServices.getHdmiServiceManager();
         cec.clearFrames();

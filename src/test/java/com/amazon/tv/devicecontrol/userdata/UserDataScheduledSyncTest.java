@@ -12,7 +12,6 @@ import com.amazon.tv.devicecontrol.cloud.CloudCalls;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
 import com.amazon.tv.devicecontrol.host.Host;
-import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 import com.amazon.tv.devicecontrol.persitence.PreferencesStorage;
 import com.amazon.tv.devicecontrol.util.DeviceControlJobInfo;
 import com.google.gson.JsonObject;
@@ -43,7 +42,6 @@ public class UserDataScheduledSyncTest {
     @After
     public void tearDown() {
         server.stop();
-        ShadowDevicePackageManager.reset();
     }
 
     /** Saves the preferences with the given power separation, then runs the sync job it schedules. */

@@ -1,4 +1,4 @@
-package com.amazon.tv.devicecontrol.tvinput;
+package com.amazon.tv.devicecontrol.host;
 
 import android.content.ComponentName;
 import android.content.Context;
