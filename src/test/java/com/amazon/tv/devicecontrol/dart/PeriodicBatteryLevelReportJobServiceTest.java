@@ -11,6 +11,7 @@ import amazon.speech.simclient.context.ContextClient;
 import com.amazon.identity.auth.device.api.DeviceDataStore;
 import com.amazon.tv.devicecontrol.api.DeviceControlApiService;
 import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.jobs.ProcessReset;
 import com.amazon.tv.devicecontrol.repository.objectstorage.ObjectStorageImpl;
 import com.amazon.tv.devicecontrol.repository.preferences.SharedPreferencesFactoryImpl;
 import com.amazon.tv.devicecontrol.util.FireTvDeviceInfo;
@@ -18,6 +19,7 @@ import com.amazon.tv.devicecontrol.weblab.Weblab;
 import com.amazon.weblab.mobile.MobileWeblabClientFactory;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,8 +31,14 @@ public class PeriodicBatteryLevelReportJobServiceTest {
 
     private final Host host = new Host();
 
+    @BeforeClass
+    public static void freshProcess() {
+        ProcessReset.reset();
+    }
+
     @After
     public void clear() {
+        ProcessReset.reset();
         MobileWeblabClientFactory.assignTreatment(Weblab.DART_REMOTE_BATTERY_LAUNCH.getWeblabName(), null);
         DeviceDataStore.getInstance(host.app()).setValue("DeviceType", null);
     }
@@ -49,6 +57,10 @@ public class PeriodicBatteryLevelReportJobServiceTest {
         host.bind(DeviceControlApiService.class);
         host.broadcast(new Intent("amazon.intent.action.HOME_PRESSED"));
 
+        JobScheduler jobs = host.app().getSystemService(JobScheduler.class);
+        for (int i = 0; i < 250 && jobs.getPendingJob(11) == null; i++) {
+            host.pass(Duration.ofMillis(100));
+        }
         assertTrue(host.runDueJobs().contains(11));
         ContextClient.DeviceContext reported = null;
         for (int i = 0; i < 250 && reported == null; i++) {
@@ -59,7 +71,7 @@ public class PeriodicBatteryLevelReportJobServiceTest {
         assertTrue(String.valueOf(ContextClient.getAddedContexts()), reported != null);
         assertTrue(reported.value, reported.value.contains("\"value\":40"));
         // After the report, the periodic job (10) takes over.
-        assertTrue(host.app().getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+        assertTrue(jobs.getAllPendingJobs().stream()
                 .anyMatch(job -> job.getId() == 10 && job.isPeriodic()));
     }
 }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import com.amazon.tv.devicecontrol.api.DeviceControlApiService;
 import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
 import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.jobs.ProcessReset;
 import com.amazon.tv.devicecontrol.weblab.Weblab;
 import com.amazon.weblab.mobile.MobileWeblabClientFactory;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +23,14 @@ public class FeatureFlagProcessorTest {
 
     private final Host host = new Host();
 
+    @BeforeClass
+    public static void freshProcess() {
+        ProcessReset.reset();
+    }
+
     @After
     public void clearTreatment() {
+        ProcessReset.reset();
         MobileWeblabClientFactory.assignTreatment(Weblab.SKILL_AND_IR_ORCHESTRATION.getWeblabName(), null);
     }
 

@@ -12,9 +12,12 @@ import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
 import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
 import com.amazon.tv.devicecontrol.commons.Definitions.ActivityType;
 import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.jobs.ProcessReset;
 import com.amazon.tv.devicecontrol.receivers.AmazonInputsReceiver;
 import com.amazon.tv.devicecontrol.receivers.ResetInputReceiver;
 
+import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,16 @@ import org.robolectric.shadows.ShadowBuild;
 public class AmazonInputsTest {
 
     private final Host host = new Host();
+
+    @BeforeClass
+    public static void freshProcess() {
+        ProcessReset.reset();
+    }
+
+    @After
+    public void endProcess() {
+        ProcessReset.reset();
+    }
 
     @Test
     public void hdmiInputAddedGeneratesTvActivitiesAndResetInputRemovesOne() throws Exception {

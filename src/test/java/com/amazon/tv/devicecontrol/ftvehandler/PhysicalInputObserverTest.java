@@ -11,12 +11,14 @@ import com.amazon.tv.devicecontrol.commons.Definitions.ActivityType;
 import com.amazon.tv.devicecontrol.commons.Definitions.DeviceFunction;
 import com.amazon.tv.devicecontrol.commons.Definitions.DeviceType;
 import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.jobs.ProcessReset;
 import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 import com.amazon.tv.devicecontrol.tvinput.TvInputStandIn;
 import com.amazon.tv.devicecontrol.tvinput.TvProvidersStandIn;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,12 +36,18 @@ public class PhysicalInputObserverTest {
 
     @BeforeClass
     public static void tv() {
+        ProcessReset.reset();
         System.setProperty(ShadowDevicePackageManager.DEVICE, "tv");
     }
 
     @AfterClass
     public static void clearDevice() {
         System.clearProperty(ShadowDevicePackageManager.DEVICE);
+    }
+
+    @After
+    public void endProcess() {
+        ProcessReset.reset();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.amazon.tv.devicecontrol.lineups;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.job.JobScheduler;
 import android.content.Intent;
 
 import com.amazon.tv.devicecontrol.api.DeviceControlApiService;
@@ -12,6 +13,7 @@ import com.amazon.tv.devicecontrol.commons.ConfigurationContract.ActivityConfigu
 import com.amazon.tv.devicecontrol.commons.Definitions.ActivityType;
 import com.amazon.tv.devicecontrol.commons.Dtos.CableProviderType;
 import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.jobs.ProcessReset;
 import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 import com.amazon.tv.devicecontrol.tvinput.TvInputStandIn;
 
@@ -39,6 +41,7 @@ public class LiveTvSyncJobServiceTest {
 
     @BeforeClass
     public static void japaneseTv() {
+        ProcessReset.reset();
         System.setProperty(ShadowDevicePackageManager.DEVICE, "tv");
         ShadowBuild.setModel("AFTMON001");
     }
@@ -57,6 +60,7 @@ public class LiveTvSyncJobServiceTest {
 
     @After
     public void tearDown() {
+        ProcessReset.reset();
         cloud.stop();
     }
 
@@ -71,6 +75,10 @@ public class LiveTvSyncJobServiceTest {
 
         host.broadcast(new Intent("com.amazon.tv.livetv.action.CHANNEL_SCAN_COMPLETE")
                 .putExtra("scan_prefecture_name", "Tokyo"));
+        for (int i = 0; i < 250
+                && host.app().getSystemService(JobScheduler.class).getPendingJob(LiveTvSyncJobInfo.LINEUP_JOB_ID) == null; i++) {
+            host.pass(java.time.Duration.ofMillis(100));
+        }
         assertTrue(host.runDueJobs().contains(LiveTvSyncJobInfo.LINEUP_JOB_ID));
         for (int i = 0; i < 250 && provider(api, ActivityType.CS) == null; i++) {
             host.pass(java.time.Duration.ofMillis(100));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.job.JobScheduler;
 import android.content.ContentValues;
 import android.media.tv.TvContract;
 import android.media.tv.TvInputService;
@@ -21,6 +22,7 @@ import com.amazon.tv.devicecontrol.commons.Definitions.DeviceFunction;
 import com.amazon.tv.devicecontrol.commons.Definitions.DeviceType;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.jobs.ProcessReset;
 import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 import com.amazon.tv.devicecontrol.tvinput.playback.StbTvInputService;
 import com.amazon.tv.devicecontrol.util.DeviceControlJobInfo;
@@ -54,6 +56,7 @@ public class TifChannelsJobServiceTest {
 
     @BeforeClass
     public static void indianTv() {
+        ProcessReset.reset();
         System.setProperty(ShadowDevicePackageManager.DEVICE, "tv");
         ShadowBuild.setModel("AFTBU001");
     }
@@ -73,6 +76,7 @@ public class TifChannelsJobServiceTest {
 
     @After
     public void tearDown() {
+        ProcessReset.reset();
         cloud.stop();
     }
 
@@ -102,7 +106,11 @@ public class TifChannelsJobServiceTest {
         satellite.putDevice(stb, DeviceFunction.POWER_ON);
         api.applyConfigurationActivity(new AutoParcelable(satellite));
 
-        assertTrue(host.runDueJobs().contains(DeviceControlJobInfo.TIF_CHANNELL_PERIODIC_SYNC.getId()));
+        int periodicSync = DeviceControlJobInfo.TIF_CHANNELL_PERIODIC_SYNC.getId();
+        for (int i = 0; i < 250 && host.app().getSystemService(JobScheduler.class).getPendingJob(periodicSync) == null; i++) {
+            host.pass(Duration.ofMillis(100));
+        }
+        assertTrue(host.runDueJobs().contains(periodicSync));
         for (int i = 0; i < 250 && TvProvidersStandIn.channels().isEmpty(); i++) {
             host.pass(Duration.ofMillis(100));
         }
