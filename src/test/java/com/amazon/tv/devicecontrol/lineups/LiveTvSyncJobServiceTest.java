@@ -55,13 +55,25 @@ public class LiveTvSyncJobServiceTest {
     public void setUp() throws Exception {
         RuntimeEnvironment.setQualifiers("ja-rJP");
         TvInputStandIn.install(host.app());
-        cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
+        // The port may still be held by another test run on this machine for a while.
+        for (int i = 0; cloud == null; i++) {
+            try {
+                cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
+            } catch (java.net.BindException busy) {
+                if (i == 300) {
+                    throw busy;
+                }
+                Thread.sleep(100);
+            }
+        }
     }
 
     @After
     public void tearDown() {
         ProcessReset.reset();
-        cloud.stop();
+        if (cloud != null) {
+            cloud.stop();
+        }
     }
 
     @Test

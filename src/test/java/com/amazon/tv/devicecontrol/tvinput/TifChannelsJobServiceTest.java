@@ -46,7 +46,7 @@ import java.util.stream.Collectors;
 /**
  * An Indian smart TV with set-top-box live TV (model AFTBU001): once a satellite box is set up, the periodic TIF
  * job publishes the provider's lineup from the cloud as channels of the app's TV input, and a tune on that input
- * changes the box's channel by IR.
+ * changes the box's channel by IR; removing the box clears the channels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TifChannelsJobServiceTest {
@@ -71,13 +71,25 @@ public class TifChannelsJobServiceTest {
         TvInputStandIn.install(host.app(), "hw-hdmi1");
         TvProvidersStandIn.install();
         TvProvidersStandIn.addInput("hw-hdmi1", "HDMI1");
-        cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
+        // The port may still be held by another test run on this machine for a while.
+        for (int i = 0; cloud == null; i++) {
+            try {
+                cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
+            } catch (java.net.BindException busy) {
+                if (i == 300) {
+                    throw busy;
+                }
+                Thread.sleep(100);
+            }
+        }
     }
 
     @After
     public void tearDown() {
         ProcessReset.reset();
-        cloud.stop();
+        if (cloud != null) {
+            cloud.stop();
+        }
     }
 
     @Test
@@ -131,6 +143,18 @@ public class TifChannelsJobServiceTest {
         assertEquals(3, digits.size());
         assertArrayEquals(digits.get(0).pattern, digits.get(2).pattern);
         assertFalse(Arrays.equals(digits.get(0).pattern, digits.get(1).pattern));
+
+        // Removing the box runs the cleanup job (5), which clears its channels.
+        assertTrue(api.removeDeviceConfiguration(DeviceType.STB.getId()));
+        int cleanup = DeviceControlJobInfo.TIF_CHANNEL_CLEANUP.getId();
+        for (int i = 0; i < 250 && host.app().getSystemService(JobScheduler.class).getPendingJob(cleanup) == null; i++) {
+            host.pass(Duration.ofMillis(100));
+        }
+        assertTrue(host.runDueJobs().contains(cleanup));
+        for (int i = 0; i < 250 && !TvProvidersStandIn.channels().isEmpty(); i++) {
+            host.pass(Duration.ofMillis(100));
+        }
+        assertTrue(TvProvidersStandIn.channels().isEmpty());
     }
 
     private static DeviceConfiguration device(IDeviceControlApi api, DeviceType type, String brand) throws Exception {
