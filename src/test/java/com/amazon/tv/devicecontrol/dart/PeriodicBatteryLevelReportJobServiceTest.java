@@ -29,6 +29,7 @@ public class PeriodicBatteryLevelReportJobServiceTest {
 
     private final Host host = new Host();
 
+
     @After
     public void clear() {
         MobileWeblabClientFactory.assignTreatment(Weblab.DART_REMOTE_BATTERY_LAUNCH.getWeblabName(), null);
@@ -49,6 +50,10 @@ public class PeriodicBatteryLevelReportJobServiceTest {
         host.bind(DeviceControlApiService.class);
         host.broadcast(new Intent("amazon.intent.action.HOME_PRESSED"));
 
+        JobScheduler jobs = host.app().getSystemService(JobScheduler.class);
+        for (int i = 0; i < 250 && jobs.getPendingJob(11) == null; i++) {
+            host.pass(Duration.ofMillis(100));
+        }
         assertTrue(host.runDueJobs().contains(11));
         ContextClient.DeviceContext reported = null;
         for (int i = 0; i < 250 && reported == null; i++) {
@@ -59,7 +64,7 @@ public class PeriodicBatteryLevelReportJobServiceTest {
         assertTrue(String.valueOf(ContextClient.getAddedContexts()), reported != null);
         assertTrue(reported.value, reported.value.contains("\"value\":40"));
         // After the report, the periodic job (10) takes over.
-        assertTrue(host.app().getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+        assertTrue(jobs.getAllPendingJobs().stream()
                 .anyMatch(job -> job.getId() == 10 && job.isPeriodic()));
     }
 }

@@ -21,6 +21,7 @@ public class FeatureFlagProcessorTest {
 
     private final Host host = new Host();
 
+
     @After
     public void clearTreatment() {
         MobileWeblabClientFactory.assignTreatment(Weblab.SKILL_AND_IR_ORCHESTRATION.getWeblabName(), null);

@@ -29,6 +29,8 @@ public class AmazonInputsTest {
 
     private final Host host = new Host();
 
+
+
     @Test
     public void hdmiInputAddedGeneratesTvActivitiesAndResetInputRemovesOne() throws Exception {
         ShadowBuild.setModel("AFTGAZL");

@@ -42,6 +42,7 @@ public class PhysicalInputObserverTest {
         System.clearProperty(ShadowDevicePackageManager.DEVICE);
     }
 
+
     @Test
     public void tvSwitchingToAnInputMakesItsActivityCurrent() throws Exception {
         TvInputStandIn.install(host.app());

@@ -3,6 +3,7 @@ package com.amazon.tv.devicecontrol.lineups;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.job.JobScheduler;
 import android.content.Intent;
 
 import com.amazon.tv.devicecontrol.api.DeviceControlApiService;
@@ -52,12 +53,24 @@ public class LiveTvSyncJobServiceTest {
     public void setUp() throws Exception {
         RuntimeEnvironment.setQualifiers("ja-rJP");
         TvInputStandIn.install(host.app());
-        cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
+        // The port may still be held by another test run on this machine for a while.
+        for (int i = 0; cloud == null; i++) {
+            try {
+                cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
+            } catch (java.net.BindException busy) {
+                if (i == 300) {
+                    throw busy;
+                }
+                Thread.sleep(100);
+            }
+        }
     }
 
     @After
     public void tearDown() {
-        cloud.stop();
+        if (cloud != null) {
+            cloud.stop();
+        }
     }
 
     @Test
@@ -71,6 +84,10 @@ public class LiveTvSyncJobServiceTest {
 
         host.broadcast(new Intent("com.amazon.tv.livetv.action.CHANNEL_SCAN_COMPLETE")
                 .putExtra("scan_prefecture_name", "Tokyo"));
+        for (int i = 0; i < 250
+                && host.app().getSystemService(JobScheduler.class).getPendingJob(LiveTvSyncJobInfo.LINEUP_JOB_ID) == null; i++) {
+            host.pass(java.time.Duration.ofMillis(100));
+        }
         assertTrue(host.runDueJobs().contains(LiveTvSyncJobInfo.LINEUP_JOB_ID));
         for (int i = 0; i < 250 && provider(api, ActivityType.CS) == null; i++) {
             host.pass(java.time.Duration.ofMillis(100));
