@@ -17,7 +17,7 @@ import com.amazon.tv.devicecontrol.commons.Definitions.DeviceFunction;
 import com.amazon.tv.devicecontrol.commons.Definitions.DeviceType;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
-import com.amazon.tv.devicecontrol.tvinput.TvInputStandIn;
+import com.amazon.tv.devicecontrol.host.TvInputStandIn;
 import com.amazon.tv.devicecontrol.tvinput.TvProvidersStandIn;
 
 import org.junit.AfterClass;
