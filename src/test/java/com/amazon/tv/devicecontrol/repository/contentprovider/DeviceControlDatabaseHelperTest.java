@@ -34,6 +34,7 @@ public class DeviceControlDatabaseHelperTest {
         ContentProviderClient client = RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient(DbUriMapper.AUTHORITY);
         DeviceControlDatabaseHelper helper = ((DeviceControlContentProvider) client.getLocalContentProvider()).dbHelper;
+        client.close();
         helper.close();
         SQLiteDatabase old = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
                 .getDatabasePath(helper.getDatabaseName()).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
