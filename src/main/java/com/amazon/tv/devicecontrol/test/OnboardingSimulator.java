@@ -172,10 +172,12 @@ public class OnboardingSimulator {
     }
 
     private static ConfigurationContract.DeviceConfiguration irDevice(Definitions.DeviceType type, Dtos.IrDeviceProfile profile) {
-        return new OobeDeviceConfigurationBuilderImpl()
+        final ConfigurationContract.DeviceConfiguration configuration = new OobeDeviceConfigurationBuilderImpl()
                 .withType(type)
                 .addIrProtocol(profile)
                 .create();
+        configuration.setIsUsingHdmiCec(false);
+        return configuration;
     }
 
     private static Dtos.IrDeviceProfile firstProfile(Dtos.IrDeviceProfileList profiles) {
