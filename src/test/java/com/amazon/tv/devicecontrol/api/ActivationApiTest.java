@@ -14,6 +14,7 @@ import cloudstandin.IdcStandInServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,12 +31,12 @@ import java.util.List;
 public class ActivationApiTest {
 
     private IdcStandInServer cloud;
-    private ApiFixture fixture;
+    @Rule
+    public final ApiFixture fixture = new ApiFixture();
 
     @Before
     public void setUp() throws Exception {
         cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
-        fixture = new ApiFixture();
     }
 
     @After

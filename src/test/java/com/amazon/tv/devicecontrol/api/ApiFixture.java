@@ -8,15 +8,19 @@ import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.commons.OobeDeviceConfigurationBuilderImpl;
 import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
+
+import org.junit.rules.ExternalResource;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * The bound API and configurations built as the app's onboarding builds them: a TV controlled by HDMI-CEC or by
- * the IR code set of the app's mock catalogue, set up for an activity on a TV input.
+ * an IR code set of the catalogue, set up for an activity on a TV input. As a rule, it ends the app's process
+ * after each test (the host's resetters are not run by Robolectric for shadows named in robolectric.properties).
  */
-final class ApiFixture {
+final class ApiFixture extends ExternalResource {
     final Host host = new Host();
     final IDeviceControlApi api = IDeviceControlApi.Stub.asInterface(host.bind(DeviceControlApiService.class));
 
@@ -62,6 +66,11 @@ final class ApiFixture {
         AutoParcelable stored = api.applyConfigurationActivity(new AutoParcelable(activity));
         host.idle();
         return (ConfigurationContract.ActivityConfiguration) stored.getSerializableField();
+    }
+
+    @Override
+    protected void after() {
+        ShadowDevicePackageManager.reset();
     }
 
     /** Lets time pass until the operation reports its end (at most a minute of the app's time). */

@@ -13,6 +13,7 @@ import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.repository.contentprovider.DbUriMapper;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +28,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationApiTest {
 
-    private final ApiFixture fixture = new ApiFixture();
+    @Rule
+    public final ApiFixture fixture = new ApiFixture();
 
     @Test
     public void activityIsStoredReadBackAndRemoved() throws Exception {

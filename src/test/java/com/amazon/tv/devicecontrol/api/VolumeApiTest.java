@@ -13,6 +13,7 @@ import cloudstandin.IdcStandInServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +29,12 @@ import java.util.List;
 public class VolumeApiTest {
 
     private IdcStandInServer cloud;
-    private ApiFixture fixture;
+    @Rule
+    public final ApiFixture fixture = new ApiFixture();
 
     @Before
     public void setUp() throws Exception {
         cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
-        fixture = new ApiFixture();
         fixture.apply(ApiFixture.activity(Definitions.ActivityType.STARK,
                 fixture.irDevice(Definitions.DeviceType.TV, 1001), Definitions.DeviceFunction.HDMI_1));
         AmazonConsumerIrManager.clearEmissions();
