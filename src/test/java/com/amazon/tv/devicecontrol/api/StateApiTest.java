@@ -1,0 +1,63 @@
+package com.amazon.tv.devicecontrol.api;
+
+import static org.junit.Assert.assertEquals;
+
+import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
+import com.amazon.tv.devicecontrol.api.v1.INetworkCallback;
+import com.amazon.tv.devicecontrol.commons.Definitions;
+import com.amazon.tv.devicecontrol.commons.Dtos;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 13: the screen state that activation and power-off leave, queried and listened to through the binder API.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StateApiTest {
+
+    @Rule
+    public final ApiFixture fixture = new ApiFixture();
+
+    @Test
+    public void screenStateFollowsActivationAndIsToldToListenersUntilTheyLeave() throws Exception {
+        fixture.apply(ApiFixture.activity(Definitions.ActivityType.STARK, ApiFixture.cecTv(),
+                Definitions.DeviceFunction.HDMI_1));
+        String[] internal = {"INTERNAL_SCREEN"};
+        List<Object> told = new ArrayList<>();
+        String id = fixture.api.registerScreenStateListener(recorder(told), internal);
+        assertEquals(Dtos.ScreenState.UNKNOWN, fixture.api.getScreenState(internal).getSerializableField());
+
+        ApiFixture.Result on = new ApiFixture.Result();
+        fixture.api.tryActivate(on, false);
+        fixture.await(on);
+        assertEquals(Dtos.ScreenState.ON, fixture.api.getScreenState(internal).getSerializableField());
+        assertEquals(List.of(Dtos.ScreenState.ON), told);
+
+        fixture.api.unregisterScreenStateListener(id);
+        ApiFixture.Result off = new ApiFixture.Result();
+        fixture.api.tryPowerOff(off);
+        assertEquals("success", fixture.await(off));
+        assertEquals(Dtos.ScreenState.OFF, fixture.api.getScreenState(internal).getSerializableField());
+        assertEquals(List.of(Dtos.ScreenState.ON), told);
+    }
+
+    static INetworkCallback recorder(List<Object> told) {
+        return new INetworkCallback.Stub() {
+            @Override
+            public void onSuccess(AutoParcelable result) {
+                told.add(result.getSerializableField());
+            }
+
+            @Override
+            public void onError(String error) {
+                told.add(error);
+            }
+        };
+    }
+}
