@@ -1,0 +1,38 @@
+package com.amazon.tv.devicecontrol.api;
+
+import static org.junit.Assert.assertEquals;
+
+import com.amazon.tv.devicecontrol.commons.Dtos;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 15: feedback events sent through the binder API reach the app's listeners.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackApiTest {
+
+    private static final String[] INTERNAL = {"INTERNAL_SCREEN"};
+
+    @Rule
+    public final ApiFixture fixture = new ApiFixture();
+
+    @Test
+    public void oobeEndTurnsTheInternalScreenStateOn() throws Exception {
+        fixture.api.sendFeedback("OOBE_END", "{}");
+        fixture.host.idle();
+
+        assertEquals(Dtos.ScreenState.ON, fixture.api.getScreenState(INTERNAL).getSerializableField());
+    }
+
+    @Test
+    public void blockingFeedbackTakesOnlyUserActivity() throws Exception {
+        fixture.api.sendFeedbackBlocking("OOBE_END", "{}");
+        fixture.host.idle();
+
+        assertEquals(Dtos.ScreenState.UNKNOWN, fixture.api.getScreenState(INTERNAL).getSerializableField());
+    }
+}
