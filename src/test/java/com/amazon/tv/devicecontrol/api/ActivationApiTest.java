@@ -8,6 +8,7 @@ import amazon.hardware.AmazonConsumerIrManager;
 import com.amazon.android.service.hdmi.AmazonHdmiServiceManager;
 import com.amazon.tv.devicecontrol.commons.ConfigurationContract;
 import com.amazon.tv.devicecontrol.commons.Definitions;
+import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
 
 import cloudstandin.IdcStandInServer;
@@ -24,8 +25,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 3, 4 and 6 through the binder API: this device activated (TV on, this device's input), another activity
- * switched to, the equipment powered off.
+ * Jobs 3 to 6 through the binder API: this device activated (TV on, this device's input), another activity
+ * switched to, the TV's inputs scrolled, the equipment powered off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationApiTest {
@@ -107,6 +108,22 @@ public class ActivationApiTest {
         fixture.api.sendCommand(Definitions.DeviceType.TV.getId(), "HDMI_2", null, hdmi2);
         fixture.await(hdmi2);
         assertTrue(emitted.contains(Arrays.toString(AmazonConsumerIrManager.getEmissions().get(0).pattern)));
+    }
+
+    @Test
+    public void inputScrollBlastsTheTvsInputKey() throws Exception {
+        ConfigurationContract.DeviceConfiguration tv = fixture.irDevice(Definitions.DeviceType.TV, 1001);
+        tv.getLearnedIrFunctions().add(new Dtos.LearnedIrFunction(Definitions.DeviceFunction.INPUT_SCROLL,
+                "0000 006D 0000 0002 0156 00AB 0015 0040", null));
+        fixture.apply(ApiFixture.activity(Definitions.ActivityType.STARK, tv, Definitions.DeviceFunction.HDMI_1));
+        AmazonConsumerIrManager.clearEmissions();
+
+        ApiFixture.Result result = new ApiFixture.Result();
+        fixture.api.tryInputScroll(result);
+
+        assertEquals("success", fixture.await(result));
+        assertEquals(1, AmazonConsumerIrManager.getEmissions().size());
+        assertEquals("[899, 449, 55, 168]", Arrays.toString(AmazonConsumerIrManager.getEmissions().get(0).pattern));
     }
 
     @Test
