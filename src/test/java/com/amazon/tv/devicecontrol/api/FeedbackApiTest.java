@@ -23,9 +23,9 @@ public class FeedbackApiTest {
     @Test
     public void oobeEndTurnsTheInternalScreenStateOn() throws Exception {
         fixture.api.sendFeedback("OOBE_END", "{}");
-        fixture.host.idle();
+        fixture.until(() -> screen() == Dtos.ScreenState.ON);
 
-        assertEquals(Dtos.ScreenState.ON, fixture.api.getScreenState(INTERNAL).getSerializableField());
+        assertEquals(Dtos.ScreenState.ON, screen());
     }
 
     @Test
@@ -33,6 +33,14 @@ public class FeedbackApiTest {
         fixture.api.sendFeedbackBlocking("OOBE_END", "{}");
         fixture.host.idle();
 
-        assertEquals(Dtos.ScreenState.UNKNOWN, fixture.api.getScreenState(INTERNAL).getSerializableField());
+        assertEquals(Dtos.ScreenState.UNKNOWN, screen());
+    }
+
+    private Object screen() {
+        try {
+            return fixture.api.getScreenState(INTERNAL).getSerializableField();
+        } catch (android.os.RemoteException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -88,7 +88,8 @@ public class VolumeApiTest {
                 .setSystemFeature("com.amazon.far_field.enabled", true);
         ApiFixture.Result started = new ApiFixture.Result();
         fixture.api.startVolumeUpBurst(started);
-        fixture.host.pass(Duration.ofSeconds(2));
+        // The burst repeats on a scheduler of its own.
+        fixture.until(() -> AmazonConsumerIrManager.getEmissions().size() > 1);
         fixture.api.stopVolumeUpBurst(new ApiFixture.Result());
         fixture.host.pass(Duration.ofSeconds(2));
         int burst = AmazonConsumerIrManager.getEmissions().size();
