@@ -242,7 +242,7 @@ class AidlCallbacksConverter {
             @Override
             public void onFail() {
                 try {
-                    callback.onSuccess();
+                    callback.onError("An error occurred");
                 } catch (RemoteException e) {
                     Logger.i(TAG, "Callback exception: " + e.getMessage());
                 }

@@ -13,6 +13,8 @@ import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.repository.contentprovider.DbUriMapper;
 
+import cloudstandin.IdcStandInServer;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +103,22 @@ public class ConfigurationApiTest {
                 .getSerializableField());
         assertNull(fixture.api.getDeviceConfigurationRequestUsedFor(Definitions.DeviceType.TV.getId())
                 .getSerializableField());
+    }
+
+    @Test
+    public void cleanupDeletesTheCloudCopyAndFailsWithoutTheCloud() throws Exception {
+        ApiFixture.Result offline = new ApiFixture.Result();
+        fixture.api.cleanupConfiguration(offline);
+        assertTrue(fixture.await(offline).startsWith("error"));
+
+        IdcStandInServer cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
+        try {
+            ApiFixture.Result online = new ApiFixture.Result();
+            fixture.api.cleanupConfiguration(online);
+            assertEquals("success", fixture.await(online));
+        } finally {
+            cloud.stop();
+        }
     }
 
     private List<String> ids(android.net.Uri uri) {
