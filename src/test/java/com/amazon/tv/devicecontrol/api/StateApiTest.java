@@ -14,9 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Job 13: the screen state that activation and power-off leave, queried and listened to through the binder API.
+ * Job 13: the screen and device state that activation and power-off leave, queried and listened to through the
+ * binder API.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StateApiTest {
@@ -45,6 +47,24 @@ public class StateApiTest {
         assertEquals("success", fixture.await(off));
         assertEquals(Dtos.ScreenState.OFF, fixture.api.getScreenState(internal).getSerializableField());
         assertEquals(List.of(Dtos.ScreenState.ON), told);
+    }
+
+    @Test
+    public void deviceStateIsQueriedAndToldToListeners() throws Exception {
+        fixture.apply(ApiFixture.activity(Definitions.ActivityType.STARK, ApiFixture.cecTv(),
+                Definitions.DeviceFunction.HDMI_1));
+        String[] providers = fixture.api.getRegisteredDeviceStateProviders();
+        AutoParcelable tv = new AutoParcelable(new ArrayList<>(List.of(Definitions.DeviceType.TV)));
+        List<Object> told = new ArrayList<>();
+        fixture.api.registerDeviceStateListener(recorder(told), tv, providers);
+
+        Map<?, ?> states = (Map<?, ?>) fixture.api.getDeviceStates(tv, providers).getSerializableField();
+        assertEquals("HDMI_1", ((Dtos.DeviceState) states.get(Definitions.DeviceType.TV)).getString("input"));
+        ApiFixture.Result off = new ApiFixture.Result();
+        fixture.api.tryPowerOff(off);
+        fixture.await(off);
+        fixture.until(() -> !told.isEmpty());
+        assertEquals(Definitions.DeviceType.TV, ((Dtos.DeviceStateDto) told.get(0)).getDeviceType());
     }
 
     static INetworkCallback recorder(List<Object> told) {
