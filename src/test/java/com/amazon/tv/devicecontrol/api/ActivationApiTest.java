@@ -65,6 +65,26 @@ public class ActivationApiTest {
     }
 
     @Test
+    public void forcedActivationResendsWhatStateDetectionSkips() throws Exception {
+        fixture.apply(ApiFixture.activity(Definitions.ActivityType.STARK,
+                fixture.irDevice(Definitions.DeviceType.TV, 1001), Definitions.DeviceFunction.HDMI_1));
+        ApiFixture.Result first = new ApiFixture.Result();
+        fixture.api.tryActivate(first, false);
+        fixture.await(first);
+        AmazonConsumerIrManager.clearEmissions();
+
+        ApiFixture.Result again = new ApiFixture.Result();
+        fixture.api.tryActivate(again, false);
+        assertEquals("success", fixture.await(again));
+        assertEquals(0, AmazonConsumerIrManager.getEmissions().size());
+
+        ApiFixture.Result forced = new ApiFixture.Result();
+        fixture.api.tryActivate(forced, true);
+        assertEquals("success", fixture.await(forced));
+        assertEquals(2, AmazonConsumerIrManager.getEmissions().size());
+    }
+
+    @Test
     public void powerOffPutsTheCecTvInStandby() throws Exception {
         fixture.apply(ApiFixture.activity(Definitions.ActivityType.STARK, ApiFixture.cecTv(),
                 Definitions.DeviceFunction.HDMI_1));
