@@ -8,12 +8,14 @@ import amazon.hardware.AmazonConsumerIrManager;
 import com.amazon.android.service.hdmi.AmazonHdmiServiceManager;
 import com.amazon.tv.devicecontrol.commons.ConfigurationContract;
 import com.amazon.tv.devicecontrol.commons.Definitions;
+import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
 
 import cloudstandin.IdcStandInServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,19 +25,19 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 3, 4 and 6 through the binder API: this device activated (TV on, this device's input), another activity
- * switched to, the equipment powered off.
+ * Jobs 3 to 6 through the binder API: this device activated (TV on, this device's input), another activity
+ * switched to, the TV's inputs scrolled, the equipment powered off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationApiTest {
 
     private IdcStandInServer cloud;
-    private ApiFixture fixture;
+    @Rule
+    public final ApiFixture fixture = new ApiFixture();
 
     @Before
     public void setUp() throws Exception {
         cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
-        fixture = new ApiFixture();
     }
 
     @After
@@ -60,6 +62,26 @@ public class ActivationApiTest {
         assertTrue(frames.toString(), frames.contains("4F:82:10:00"));
         assertEquals(AmazonHdmiServiceManager.POWER_ON, bus.getDevice(0).powerStatus);
         assertEquals(Definitions.ActivityType.STARK.getId(), fixture.api.getCurrentActivity());
+    }
+
+    @Test
+    public void forcedActivationResendsWhatStateDetectionSkips() throws Exception {
+        fixture.apply(ApiFixture.activity(Definitions.ActivityType.STARK,
+                fixture.irDevice(Definitions.DeviceType.TV, 1001), Definitions.DeviceFunction.HDMI_1));
+        ApiFixture.Result first = new ApiFixture.Result();
+        fixture.api.tryActivate(first, false);
+        fixture.await(first);
+        AmazonConsumerIrManager.clearEmissions();
+
+        ApiFixture.Result again = new ApiFixture.Result();
+        fixture.api.tryActivate(again, false);
+        assertEquals("success", fixture.await(again));
+        assertEquals(0, AmazonConsumerIrManager.getEmissions().size());
+
+        ApiFixture.Result forced = new ApiFixture.Result();
+        fixture.api.tryActivate(forced, true);
+        assertEquals("success", fixture.await(forced));
+        assertEquals(2, AmazonConsumerIrManager.getEmissions().size());
     }
 
     @Test
@@ -106,6 +128,22 @@ public class ActivationApiTest {
         fixture.api.sendCommand(Definitions.DeviceType.TV.getId(), "HDMI_2", null, hdmi2);
         fixture.await(hdmi2);
         assertTrue(emitted.contains(Arrays.toString(AmazonConsumerIrManager.getEmissions().get(0).pattern)));
+    }
+
+    @Test
+    public void inputScrollBlastsTheTvsInputKey() throws Exception {
+        ConfigurationContract.DeviceConfiguration tv = fixture.irDevice(Definitions.DeviceType.TV, 1001);
+        tv.getLearnedIrFunctions().add(new Dtos.LearnedIrFunction(Definitions.DeviceFunction.INPUT_SCROLL,
+                "0000 006D 0000 0002 0156 00AB 0015 0040", null));
+        fixture.apply(ApiFixture.activity(Definitions.ActivityType.STARK, tv, Definitions.DeviceFunction.HDMI_1));
+        AmazonConsumerIrManager.clearEmissions();
+
+        ApiFixture.Result result = new ApiFixture.Result();
+        fixture.api.tryInputScroll(result);
+
+        assertEquals("success", fixture.await(result));
+        assertEquals(1, AmazonConsumerIrManager.getEmissions().size());
+        assertEquals("[899, 449, 55, 168]", Arrays.toString(AmazonConsumerIrManager.getEmissions().get(0).pattern));
     }
 
     @Test

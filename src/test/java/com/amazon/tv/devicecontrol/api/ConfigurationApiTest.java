@@ -13,6 +13,9 @@ import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.repository.contentprovider.DbUriMapper;
 
+import cloudstandin.IdcStandInServer;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +30,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationApiTest {
 
-    private final ApiFixture fixture = new ApiFixture();
+    @Rule
+    public final ApiFixture fixture = new ApiFixture();
 
     @Test
     public void activityIsStoredReadBackAndRemoved() throws Exception {
@@ -99,6 +103,22 @@ public class ConfigurationApiTest {
                 .getSerializableField());
         assertNull(fixture.api.getDeviceConfigurationRequestUsedFor(Definitions.DeviceType.TV.getId())
                 .getSerializableField());
+    }
+
+    @Test
+    public void cleanupDeletesTheCloudCopyAndFailsWithoutTheCloud() throws Exception {
+        ApiFixture.Result offline = new ApiFixture.Result();
+        fixture.api.cleanupConfiguration(offline);
+        assertTrue(fixture.await(offline).startsWith("error"));
+
+        IdcStandInServer cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
+        try {
+            ApiFixture.Result online = new ApiFixture.Result();
+            fixture.api.cleanupConfiguration(online);
+            assertEquals("success", fixture.await(online));
+        } finally {
+            cloud.stop();
+        }
     }
 
     private List<String> ids(android.net.Uri uri) {

@@ -13,6 +13,7 @@ import cloudstandin.IdcStandInServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +29,12 @@ import java.util.List;
 public class VolumeApiTest {
 
     private IdcStandInServer cloud;
-    private ApiFixture fixture;
+    @Rule
+    public final ApiFixture fixture = new ApiFixture();
 
     @Before
     public void setUp() throws Exception {
         cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
-        fixture = new ApiFixture();
         fixture.apply(ApiFixture.activity(Definitions.ActivityType.STARK,
                 fixture.irDevice(Definitions.DeviceType.TV, 1001), Definitions.DeviceFunction.HDMI_1));
         AmazonConsumerIrManager.clearEmissions();
@@ -87,7 +88,8 @@ public class VolumeApiTest {
                 .setSystemFeature("com.amazon.far_field.enabled", true);
         ApiFixture.Result started = new ApiFixture.Result();
         fixture.api.startVolumeUpBurst(started);
-        fixture.host.pass(Duration.ofSeconds(2));
+        // The burst repeats on a scheduler of its own.
+        fixture.until(() -> AmazonConsumerIrManager.getEmissions().size() > 1);
         fixture.api.stopVolumeUpBurst(new ApiFixture.Result());
         fixture.host.pass(Duration.ofSeconds(2));
         int burst = AmazonConsumerIrManager.getEmissions().size();
