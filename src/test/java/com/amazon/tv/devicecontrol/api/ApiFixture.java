@@ -8,7 +8,6 @@ import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.commons.OobeDeviceConfigurationBuilderImpl;
 import com.amazon.tv.devicecontrol.host.Host;
-import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 
 import org.junit.rules.ExternalResource;
 
@@ -66,11 +65,6 @@ final class ApiFixture extends ExternalResource {
         AutoParcelable stored = api.applyConfigurationActivity(new AutoParcelable(activity));
         host.idle();
         return (ConfigurationContract.ActivityConfiguration) stored.getSerializableField();
-    }
-
-    @Override
-    protected void after() {
-        ShadowDevicePackageManager.reset();
     }
 
     /** Lets time pass until the operation reports its end (at most a minute of the app's time). */
