@@ -36,7 +36,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * Host: the console's session inside Robolectric. The app starts as the OS starts it (process, providers,
@@ -102,7 +101,8 @@ public class ConsoleSession {
                 } catch (Exception | LinkageError e) {
                     Throwable cause = e.getCause() != null && e instanceof java.lang.reflect.InvocationTargetException
                             ? e.getCause() : e;
-                    System.out.println("error: " + cause);
+                    System.out.println("error: " + cause + (cause.getStackTrace().length == 0
+                            ? "" : " at " + cause.getStackTrace()[0]));
                 }
             }
         }
@@ -161,9 +161,8 @@ public class ConsoleSession {
             throw new IllegalArgumentException("directive NAMESPACE NAME ENDPOINT|- PAYLOAD_JSON");
         }
         int before = EventClient.getSentEvents().size();
-        Directive directive = new Directive(words.get(0), words.get(1), words.get(3),
-                "-".equals(words.get(2)) ? null : words.get(2), UUID.randomUUID().toString(),
-                UUID.randomUUID().toString());
+        Directive directive = Directive.create(words.get(0), words.get(1),
+                "-".equals(words.get(2)) ? null : words.get(2), words.get(3));
         host.startService(DirectiveIntent.toIntent(directive)
                 .setClassName(host.app(), "com.amazon.tv.devicecontrol.csmintegration.DirectiveService"));
         List<EventClient.SentEvent> events = EventClient.getSentEvents();
