@@ -8,9 +8,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +28,6 @@ public class DeviceControlContentProviderTest {
     private static final Uri DEVICES = DbUriMapper.UriConstants.DEVICES_URI;
 
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-
-    @After
-    public void endProcess() {
-        ShadowDevicePackageManager.reset();
-    }
 
     @Test
     public void rowsAreInsertedReplacedByIdUpdatedAndDeleted() {
