@@ -13,6 +13,7 @@ import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import java.util.concurrent.TimeUnit;
 /** Job 12: a client starts an HDMI-CEC discovery through the binder API; the devices on the bus come back. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryManagerTest {
+
+    @After
+    public void quitLoopersThatNeverLoop() {
+        IdleLoopers.quitThoseThatNeverLoop();
+    }
 
     @Test
     public void discoversTheDevicesOnTheCecBus() throws Exception {

@@ -13,9 +13,11 @@ import com.amazon.tv.devicecontrol.commons.ConfigurationContract;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.commons.OobeDeviceConfigurationBuilderImpl;
+import com.amazon.tv.devicecontrol.discovery.IdleLoopers;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,11 @@ import java.util.List;
 /** Job 30: with ZTS on and a TV onboarded, the ZTS trigger sends the new CEC devices found to the settings app. */
 @RunWith(RobolectricTestRunner.class)
 public class ZtsManagerTest {
+
+    @After
+    public void quitLoopersThatNeverLoop() {
+        IdleLoopers.quitThoseThatNeverLoop();
+    }
 
     @Test
     public void triggerSendsTheDiscoveredCecDevices() throws Exception {

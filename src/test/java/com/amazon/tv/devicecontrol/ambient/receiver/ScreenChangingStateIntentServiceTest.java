@@ -15,10 +15,12 @@ import com.amazon.tv.devicecontrol.api.v1.INetworkCallback;
 import com.amazon.tv.devicecontrol.commons.ConfigurationContract;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.OobeDeviceConfigurationBuilderImpl;
+import com.amazon.tv.devicecontrol.discovery.IdleLoopers;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
 import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +47,11 @@ public class ScreenChangingStateIntentServiceTest {
     @AfterClass
     public static void clearDevice() {
         System.clearProperty(ShadowDevicePackageManager.DEVICE);
+    }
+
+    @After
+    public void quitLoopersThatNeverLoop() {
+        IdleLoopers.quitThoseThatNeverLoop();
     }
 
     @Test
