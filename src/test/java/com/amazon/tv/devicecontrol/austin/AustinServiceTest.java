@@ -1,5 +1,6 @@
 package com.amazon.tv.devicecontrol.austin;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,11 +19,18 @@ import android.util.Base64;
 import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
 import com.amazon.tv.devicecontrol.host.Host;
 
+import com.amazon.tv.austintls.EmitterStandIn;
+import com.amazon.tv.devicecontrol.test.DeviceControlTestService;
+
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetAddress;
+import java.nio.ByteBuffer;
+import java.util.List;
 
 /** Job 18: the Austin (IR over IP) server is paired by a SmartCloud directive to AustinService. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +38,17 @@ public class AustinServiceTest {
     private static final String PAIR = "Alexa.AustinServerController.Pair";
 
     private final Host host = new Host();
+    private final byte[] masterKey = new byte[32];
+    private EmitterStandIn emitter;
+
+    @After
+    public void tearDown() {
+        if (emitter != null) {
+            emitter.close();
+        }
+        // The Austin server's socket and threads outlive the app's process here.
+        host.running(AustinService.class).austinDirector.shutdown();
+    }
 
     /** The device's network: one connected network with a loopback IPv4 address. */
     private void network() throws Exception {
@@ -51,16 +70,35 @@ public class AustinServiceTest {
         return intent.setClass(host.app(), AustinService.class).setAction(name).putExtra("payloadVersion", "3").putExtra("keyMap", "");
     }
 
-    @Test
-    public void pairDirectiveStoresThePairIdAndAnswersWithTheServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    /** Pairs pair id 7 through the speech client's Pair directive; returns the Pair.Response event's payload. */
+    private String pair() throws Exception {
         network();
-        String key = Base64.encodeToString(new byte[32], Base64.NO_WRAP);
+        masterKey[0] = 42;
+        String key = Base64.encodeToString(masterKey, Base64.NO_WRAP);
         host.startService(directive(PAIR, "{\"pairId\":7,\"key\":{\"symmetricKey\":\"" + key
                 + "\",\"expiringInMilliseconds\":60000}}"));
+        List<EventClient.SentEvent> events = EventClient.getSentEvents();
+        return events.get(events.size() - 1).payload;
+    }
+
+    @Test
+    public void pairDirectiveStoresThePairIdAndAnswersWithTheServer() throws Exception {
+        String response = pair();
 
         assertEquals(7, DependencyInitializer.current().getPreferencesStorage().getAustinPairId());
-        String events = EventClient.getSentEvents().toString();
-        assertTrue(events, events.contains("Pair.Response") && events.contains("\"port\":5000"));
+        assertTrue(response, response.contains("Pair.Response") && response.contains("\"port\":5000"));
+    }
+
+    @Test
+    public void testCommandReachesThePairedEmitter() throws Exception {
+        JSONObject server = new JSONObject(pair()).getJSONObject("response").getJSONObject("event")
+                .getJSONObject("payload").getJSONObject("server");
+        emitter = EmitterStandIn.pair((short) 7, masterKey, server.getInt("port"));
+
+        host.startService(new Intent("com.amazon.tv.devicecontrol.austin.test.SEND_CMD_REQUEST")
+                .setClass(host.app(), DeviceControlTestService.class).putExtra("payload", new int[] {0x1234, 5}));
+
+        assertEquals(1, emitter.getCommands().size());
+        assertArrayEquals(ByteBuffer.allocate(8).putInt(0x1234).putInt(5).array(), emitter.getCommands().get(0));
     }
 }
