@@ -2,7 +2,6 @@ package com.amazon.tv.devicecontrol.austin;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import amazon.speech.simclient.directive.Directive;
@@ -20,6 +19,13 @@ import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
 import com.amazon.tv.devicecontrol.host.Host;
 
 import com.amazon.tv.austintls.EmitterStandIn;
+import com.amazon.infrared.protobuf.schema.IrEmitterEmitDirectivePayloadOuterClass;
+import com.amazon.tv.devicecontrol.api.DeviceControlApiService;
+import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
+import com.amazon.tv.devicecontrol.api.v1.ICallback;
+import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
+import com.amazon.tv.devicecontrol.commons.Definitions;
+import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.test.DeviceControlTestService;
 
 import org.json.JSONObject;
@@ -30,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetAddress;
 import java.nio.ByteBuffer;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job 18: the Austin (IR over IP) server is paired by a SmartCloud directive to AustinService. */
@@ -70,35 +78,74 @@ public class AustinServiceTest {
         return intent.setClass(host.app(), AustinService.class).setAction(name).putExtra("payloadVersion", "3").putExtra("keyMap", "");
     }
 
-    /** Pairs pair id 7 through the speech client's Pair directive; returns the Pair.Response event's payload. */
-    private String pair() throws Exception {
+    /** Pairs pair id 7 through the speech client's Pair directive; returns the server the Pair.Response names. */
+    private JSONObject pair() throws Exception {
         network();
         masterKey[0] = 42;
         String key = Base64.encodeToString(masterKey, Base64.NO_WRAP);
         host.startService(directive(PAIR, "{\"pairId\":7,\"key\":{\"symmetricKey\":\"" + key
                 + "\",\"expiringInMilliseconds\":60000}}"));
         List<EventClient.SentEvent> events = EventClient.getSentEvents();
-        return events.get(events.size() - 1).payload;
+        JSONObject event = new JSONObject(events.get(events.size() - 1).payload).getJSONObject("response")
+                .getJSONObject("event");
+        assertEquals("Pair.Response", event.getJSONObject("header").getString("name"));
+        return event.getJSONObject("payload").getJSONObject("server");
     }
 
     @Test
     public void pairDirectiveStoresThePairIdAndAnswersWithTheServer() throws Exception {
-        String response = pair();
+        JSONObject server = pair();
 
         assertEquals(7, DependencyInitializer.current().getPreferencesStorage().getAustinPairId());
-        assertTrue(response, response.contains("Pair.Response") && response.contains("\"port\":5000"));
+        assertEquals("127.0.0.1", server.getString("ipAddress"));
+        assertEquals(5000, server.getInt("port"));
     }
 
     @Test
     public void testCommandReachesThePairedEmitter() throws Exception {
-        JSONObject server = new JSONObject(pair()).getJSONObject("response").getJSONObject("event")
-                .getJSONObject("payload").getJSONObject("server");
-        emitter = EmitterStandIn.pair((short) 7, masterKey, server.getInt("port"));
+        emitter = EmitterStandIn.pair((short) 7, masterKey, pair().getInt("port"));
 
         host.startService(new Intent("com.amazon.tv.devicecontrol.austin.test.SEND_CMD_REQUEST")
                 .setClass(host.app(), DeviceControlTestService.class).putExtra("payload", new int[] {0x1234, 5}));
 
         assertEquals(1, emitter.getCommands().size());
         assertArrayEquals(ByteBuffer.allocate(8).putInt(0x1234).putInt(5).array(), emitter.getCommands().get(0));
+    }
+
+    @Test
+    public void executedAustinIrCodeReachesThePairedEmitter() throws Exception {
+        IDeviceControlApi api = IDeviceControlApi.Stub.asInterface(host.bind(DeviceControlApiService.class));
+        emitter = EmitterStandIn.pair((short) 7, masterKey, pair().getInt("port"));
+        final List<String> results = new ArrayList<>();
+        Dtos.IrCode code = new Dtos.IrCode(Definitions.DeviceFunction.POWER_TOGGLE,
+                "0000 006D 0000 0002 0156 00AB 0015 0040", null, false);
+
+        api.execute(new AutoParcelable(code), new AutoParcelable(new Dtos.AustinIrCommandContext(
+                Definitions.DeviceType.TV, 5, 1, 33, "emitter-1")), new ICallback.Stub() {
+                    @Override
+                    public void onSuccess() {
+                        results.add("success");
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        results.add("error " + error);
+                    }
+                });
+        for (int i = 0; i < 50 && emitter.getCommands().isEmpty(); i++) {
+            host.pass(Duration.ofMillis(100));
+        }
+
+        assertEquals(List.of("success"), results);
+        assertEquals(1, emitter.getCommands().size());
+        IrEmitterEmitDirectivePayloadOuterClass.IrEmitterEmitDirectivePayload payload =
+                IrEmitterEmitDirectivePayloadOuterClass.IrEmitterEmitDirectivePayload.getDefaultInstance()
+                        .getParserForType().parseFrom(emitter.getCommands().get(0));
+        assertEquals(1, payload.getIrCodesCount());
+        IrEmitterEmitDirectivePayloadOuterClass.IrCode sent = payload.getIrCodes(0);
+        assertEquals(38028, sent.getCarrierFrequencyHertz());
+        assertEquals(33, sent.getDutyCycle());
+        // The pulse counts 342, 171, 21, 64 as 16-bit little-endian values.
+        assertArrayEquals(new byte[] {86, 1, -85, 0, 21, 0, 64, 0}, sent.getIrSequence().getDefaultCode().toByteArray());
     }
 }
