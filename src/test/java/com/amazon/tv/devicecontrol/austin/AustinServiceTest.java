@@ -15,17 +15,16 @@ import android.net.LinkAddress;
 import android.net.LinkProperties;
 import android.util.Base64;
 
-import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
-import com.amazon.tv.devicecontrol.host.Host;
-
-import com.amazon.tv.austintls.EmitterStandIn;
 import com.amazon.infrared.protobuf.schema.IrEmitterEmitDirectivePayloadOuterClass;
+import com.amazon.tv.austintls.EmitterStandIn;
 import com.amazon.tv.devicecontrol.api.DeviceControlApiService;
 import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
 import com.amazon.tv.devicecontrol.api.v1.ICallback;
 import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
+import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
+import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.test.DeviceControlTestService;
 
 import org.json.JSONObject;
@@ -40,7 +39,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 18: the Austin (IR over IP) server is paired by a SmartCloud directive to AustinService. */
+/**
+ * Job 18: the Austin (IR over IP) server is paired by a SmartCloud directive to AustinService; IR commands
+ * then reach the paired emitter (a stand-in on loopback that pairs with the port the Pair.Response names).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AustinServiceTest {
     private static final String PAIR = "Alexa.AustinServerController.Pair";
@@ -72,10 +74,12 @@ public class AustinServiceTest {
      * DirectiveIntentParser reads, so they are added here.
      */
     private Intent directive(String name, String payloadJson) {
-        Directive envelope = Directive.create(name.substring(0, name.lastIndexOf('.')), name.substring(name.lastIndexOf('.') + 1), null, payloadJson);
+        int dot = name.lastIndexOf('.');
+        Directive envelope = Directive.create(name.substring(0, dot), name.substring(dot + 1), null, payloadJson);
         Intent intent = DirectiveIntent.toIntent(new Directive("SmartCloud", name, envelope.getPayload(), null,
                 envelope.getCorrelationToken(), envelope.getDirectiveId()));
-        return intent.setClass(host.app(), AustinService.class).setAction(name).putExtra("payloadVersion", "3").putExtra("keyMap", "");
+        return intent.setClass(host.app(), AustinService.class).setAction(name)
+                .putExtra("payloadVersion", "3").putExtra("keyMap", "");
     }
 
     /** Pairs pair id 7 through the speech client's Pair directive; returns the server the Pair.Response names. */
