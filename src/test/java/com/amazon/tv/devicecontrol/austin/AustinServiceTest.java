@@ -2,6 +2,7 @@ package com.amazon.tv.devicecontrol.austin;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import amazon.speech.simclient.directive.Directive;
@@ -62,9 +63,13 @@ public class AustinServiceTest {
 
     /** The device's network: one connected network with a loopback IPv4 address. */
     private void network() throws Exception {
+        network("127.0.0.1");
+    }
+
+    private void network(String address) throws Exception {
         ConnectivityManager cm = (ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         LinkProperties link = new LinkProperties();
-        link.addLinkAddress(new LinkAddress(InetAddress.getByName("127.0.0.1"), 8));
+        link.addLinkAddress(new LinkAddress(InetAddress.getByName(address), 8));
         shadowOf(cm).setLinkProperties(cm.getActiveNetwork(), link);
     }
 
@@ -151,5 +156,23 @@ public class AustinServiceTest {
         assertEquals(33, sent.getDutyCycle());
         // The pulse counts 342, 171, 21, 64 as 16-bit little-endian values.
         assertArrayEquals(new byte[] {86, 1, -85, 0, 21, 0, 64, 0}, sent.getIrSequence().getDefaultCode().toByteArray());
+    }
+
+    @Test
+    public void aNewAddressIsReportedOnceAndAnUnknownPairIdIsRefused() throws Exception {
+        pair();
+        network("127.0.0.2");
+        host.startService(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).setClass(host.app(), AustinService.class));
+        String last = EventClient.getSentEvents().get(EventClient.getSentEvents().size() - 1).payload;
+        assertTrue(last, last.contains("IPAddressChanged") && last.contains("127.0.0.2"));
+        int sent = EventClient.getSentEvents().size();
+        host.startService(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).setClass(host.app(), AustinService.class));
+        assertEquals(sent, EventClient.getSentEvents().size());
+
+        host.startService(directive("Alexa.AustinServerController.Unpair", "{\"pairId\":8}"));
+
+        last = EventClient.getSentEvents().get(EventClient.getSentEvents().size() - 1).payload;
+        assertTrue(last, last.contains("UNKNOWN_PAIR_ID"));
+        assertEquals(7, DependencyInitializer.current().getPreferencesStorage().getAustinPairId());
     }
 }
