@@ -1,0 +1,80 @@
+package com.amazon.tv.devicecontrol.findmy;
+
+import static org.junit.Assert.assertEquals;
+
+import amazon.inloc.inlocclient.AmazonInlocManager;
+import amazon.speech.simclient.directive.Directive;
+import amazon.speech.simclient.directive.DirectiveIntent;
+
+import android.content.Intent;
+
+import com.amazon.tv.devicecontrol.api.DeviceControlApiService;
+import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
+import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
+import com.amazon.tv.devicecontrol.commons.ConfigurationContract;
+import com.amazon.tv.devicecontrol.commons.Definitions;
+import com.amazon.tv.devicecontrol.csmintegration.DirectiveService;
+import com.amazon.tv.devicecontrol.host.Host;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
+
+/** Job 26: "find my remote" rings the remote through the location service. */
+@RunWith(RobolectricTestRunner.class)
+public class FindMyExecutorTest {
+    private static final String FIND_MY = "com.fireos.sdk.amazon_inloc_manager";
+
+    /** The location service's feature holds from process start. */
+    @BeforeClass
+    public static void startWithFindMy() throws Exception {
+        systemFeatures().put(FIND_MY, true);
+    }
+
+    @AfterClass
+    public static void clearFeature() throws Exception {
+        systemFeatures().remove(FIND_MY);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Boolean> systemFeatures() throws Exception {
+        Field features = ShadowPackageManager.class.getDeclaredField("systemFeatureList");
+        features.setAccessible(true);
+        return (Map<String, Boolean>) features.get(null);
+    }
+
+    @Test
+    public void locatorSignalDirectiveRingsTheRemote() throws Exception {
+        Host host = new Host();
+        AmazonInlocManager.placeDevice(new short[] {0xAA, 0xBB, 0xCC, 0xDD, 0xEE, 0x01}, 300);
+        IDeviceControlApi api = IDeviceControlApi.Stub.asInterface(host.bind(DeviceControlApiService.class));
+        ConfigurationContract.DeviceConfiguration.FindMyApiDsc findMy = new ConfigurationContract.DeviceConfiguration.FindMyApiDsc();
+        findMy.setFunctions(Collections.singletonList(Definitions.DeviceFunction.LOCATE_DEVICE));
+        findMy.setMacAddress("AA:BB:CC:DD:EE:01");
+        ConfigurationContract.DeviceConfiguration remote = new ConfigurationContract.DeviceConfiguration();
+        remote.setType(Definitions.DeviceType.REMOTE);
+        remote.setProtocols(new java.util.ArrayList<>(Collections.singletonList(findMy)));
+        ConfigurationContract.ActivityConfiguration fireTv = new ConfigurationContract.ActivityConfiguration();
+        fireTv.setActivityType(Definitions.ActivityType.STARK);
+        fireTv.putDevice(remote, null);
+        ConfigurationContract.ActivityConfiguration stored = (ConfigurationContract.ActivityConfiguration)
+                api.applyConfigurationActivity(new AutoParcelable(fireTv)).getSerializableField();
+        String endpoint = stored.getActivityMap().keySet().iterator().next().getId();
+        host.pass(Duration.ofSeconds(5));
+
+        Intent intent = DirectiveIntent.toIntent(
+                Directive.create("Alexa.Location.Tracker", "StartLocatorSignal", endpoint, "{}"));
+        host.startService(intent.setClassName(host.app(), DirectiveService.class.getName()));
+        host.pass(Duration.ofSeconds(5));
+
+        assertEquals("[AA:BB:CC:DD:EE:01]", AmazonInlocManager.getRungDevices().toString());
+    }
+}
