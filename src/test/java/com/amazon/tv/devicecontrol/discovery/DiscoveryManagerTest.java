@@ -13,7 +13,6 @@ import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,10 +28,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryManagerTest {
 
-    @After
-    public void quitLoopersThatNeverLoop() {
-        IdleLoopers.quitThoseThatNeverLoop();
-    }
 
     @Test
     public void discoversTheDevicesOnTheCecBus() throws Exception {

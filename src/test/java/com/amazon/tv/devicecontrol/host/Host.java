@@ -71,7 +71,7 @@ public final class Host {
         while (busy) {
             busy = false;
             for (Looper looper : ShadowLooper.getAllLoopers()) {
-                if (!shadowOf(looper).isIdle()) {
+                if (looping(looper) && !shadowOf(looper).isIdle()) {
                     shadowOf(looper).idle();
                     busy = true;
                 }
@@ -82,6 +82,19 @@ public final class Host {
                 busy = true;
             }
         }
+    }
+
+    /** Whether the looper's thread runs it: a thread may prepare a looper that it never loops. */
+    private static boolean looping(Looper looper) {
+        if (looper == Looper.getMainLooper()) {
+            return true;
+        }
+        for (StackTraceElement frame : looper.getThread().getStackTrace()) {
+            if ("android.os.Looper".equals(frame.getClassName()) && "loop".equals(frame.getMethodName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Lets the given time pass on the clock and the loopers; work on the app's own threads gets it too. */

@@ -13,11 +13,9 @@ import com.amazon.tv.devicecontrol.commons.ConfigurationContract;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.commons.OobeDeviceConfigurationBuilderImpl;
-import com.amazon.tv.devicecontrol.discovery.IdleLoopers;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +29,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ZtsManagerTest {
 
-    @After
-    public void quitLoopersThatNeverLoop() {
-        IdleLoopers.quitThoseThatNeverLoop();
-    }
 
     @Test
     public void triggerSendsTheDiscoveredCecDevices() throws Exception {

@@ -15,7 +15,6 @@ import com.amazon.tv.devicecontrol.api.v1.INetworkCallback;
 import com.amazon.tv.devicecontrol.commons.ConfigurationContract;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.OobeDeviceConfigurationBuilderImpl;
-import com.amazon.tv.devicecontrol.discovery.IdleLoopers;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
 import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
@@ -49,10 +48,6 @@ public class ScreenChangingStateIntentServiceTest {
         System.clearProperty(ShadowDevicePackageManager.DEVICE);
     }
 
-    @After
-    public void quitLoopersThatNeverLoop() {
-        IdleLoopers.quitThoseThatNeverLoop();
-    }
 
     @Test
     public void screenOffPutsTheSoundbarToStandby() throws Exception {
