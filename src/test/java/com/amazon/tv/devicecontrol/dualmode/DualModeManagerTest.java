@@ -9,20 +9,18 @@ import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
 import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
 import com.amazon.tv.devicecontrol.api.v1.INetworkCallback;
 import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPackageManager;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /** Job 14: the native service's dual-mode feedback broadcasts turn the mode that clients read and listen to. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,21 +30,15 @@ public class DualModeManagerTest {
 
     /** A far-field box (no screen of its own) plays either role; its feature holds from process start. */
     @BeforeClass
-    public static void startAsFarFieldBox() throws Exception {
-        systemFeatures().put(FAR_FIELD, true);
+    public static void startAsFarFieldBox() {
+        System.setProperty(ShadowDevicePackageManager.FEATURES, FAR_FIELD);
     }
 
     @AfterClass
-    public static void clearFeature() throws Exception {
-        systemFeatures().remove(FAR_FIELD);
+    public static void clearFeature() {
+        System.clearProperty(ShadowDevicePackageManager.FEATURES);
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Boolean> systemFeatures() throws Exception {
-        Field features = ShadowPackageManager.class.getDeclaredField("systemFeatureList");
-        features.setAccessible(true);
-        return (Map<String, Boolean>) features.get(null);
-    }
 
     @Test
     public void feedbackBroadcastsTurnTheModeAndCallTheListener() throws Exception {

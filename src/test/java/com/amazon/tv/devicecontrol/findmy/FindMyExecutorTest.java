@@ -15,18 +15,16 @@ import com.amazon.tv.devicecontrol.commons.ConfigurationContract;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.csmintegration.DirectiveService;
 import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPackageManager;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.Map;
 
 /** Job 26: "find my remote" rings the remote through the location service. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,21 +33,15 @@ public class FindMyExecutorTest {
 
     /** The location service's feature holds from process start. */
     @BeforeClass
-    public static void startWithFindMy() throws Exception {
-        systemFeatures().put(FIND_MY, true);
+    public static void startWithFindMy() {
+        System.setProperty(ShadowDevicePackageManager.FEATURES, FIND_MY);
     }
 
     @AfterClass
-    public static void clearFeature() throws Exception {
-        systemFeatures().remove(FIND_MY);
+    public static void clearFeature() {
+        System.clearProperty(ShadowDevicePackageManager.FEATURES);
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Boolean> systemFeatures() throws Exception {
-        Field features = ShadowPackageManager.class.getDeclaredField("systemFeatureList");
-        features.setAccessible(true);
-        return (Map<String, Boolean>) features.get(null);
-    }
 
     @Test
     public void locatorSignalDirectiveRingsTheRemote() throws Exception {

@@ -9,7 +9,7 @@ import org.junit.runner.notification.Failure;
  * Host: starts the app in Robolectric as a device of the given kind and hands it the commands of its users, read
  * from a file or stdin (see {@link ConsoleSession}). Not a test: JUnit only serves to start Robolectric.
  * <pre>
- * usage: Console [--device stick|tv|soundbar] [script]
+ * usage: Console [--device stick|tv|soundbar] [--feature NAME]... [script]
  * </pre>
  */
 public final class Console {
@@ -19,18 +19,22 @@ public final class Console {
     public static void main(String[] args) {
         String device = "stick";
         String script = null;
+        StringBuilder features = new StringBuilder();
         for (int i = 0; i < args.length; i++) {
             if ("--device".equals(args[i]) && i + 1 < args.length) {
                 device = args[++i];
+            } else if ("--feature".equals(args[i]) && i + 1 < args.length) {
+                features.append(args[++i]).append(',');
             } else {
                 script = args[i];
             }
         }
         if (!device.matches("stick|tv|soundbar")) {
-            System.err.println("usage: Console [--device stick|tv|soundbar] [script]");
+            System.err.println("usage: Console [--device stick|tv|soundbar] [--feature NAME]... [script]");
             System.exit(2);
         }
         System.setProperty(ShadowDevicePackageManager.DEVICE, device);
+        System.setProperty(ShadowDevicePackageManager.FEATURES, features.toString());
         if (script != null) {
             System.setProperty(ConsoleSession.SCRIPT, script);
         }
