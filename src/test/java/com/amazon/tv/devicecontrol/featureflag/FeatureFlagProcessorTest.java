@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,7 +21,6 @@ import java.util.Map;
 public class FeatureFlagProcessorTest {
 
     private final Host host = new Host();
-
 
     @After
     public void clearTreatment() {
@@ -36,6 +36,10 @@ public class FeatureFlagProcessorTest {
         assertEquals(expected(false), status(api, flags));
 
         MobileWeblabClientFactory.assignTreatment(Weblab.SKILL_AND_IR_ORCHESTRATION.getWeblabName(), "T1");
+        // The app makes its weblab client on a worker thread at start; until then it answers the default.
+        for (int i = 0; i < 100 && !expected(true).equals(status(api, flags)); i++) {
+            host.pass(Duration.ofMillis(100));
+        }
         assertEquals(expected(true), status(api, flags));
     }
 
