@@ -6,6 +6,7 @@ import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
 import com.amazon.tv.devicecontrol.api.v1.INetworkCallback;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
+import com.amazon.tv.devicecontrol.dualmode.weight.WeightProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,6 +66,32 @@ public class StateApiTest {
         fixture.await(off);
         fixture.until(() -> !told.isEmpty());
         assertEquals(Definitions.DeviceType.TV, ((Dtos.DeviceStateDto) told.get(0)).getDeviceType());
+    }
+
+    @Test
+    public void oobeConfirmingAnExpectedTvPowerOffTakesTheHpdReadingOutOfTheTvState() throws Exception {
+        fixture.apply(ApiFixture.activity(Definitions.ActivityType.STARK, ApiFixture.cecTv(),
+                Definitions.DeviceFunction.HDMI_1));
+        String[] providers = fixture.api.getRegisteredDeviceStateProviders();
+        AutoParcelable tv = new AutoParcelable(new ArrayList<>(List.of(Definitions.DeviceType.TV)));
+        assertEquals("on", power(fixture.api.getDeviceStates(tv, providers)));
+        Dtos.DeviceState off = new Dtos.DeviceState();
+        off.put("power", "off");
+        try {
+            fixture.api.sendFeedback("oobe_expectation", "{\"Tv\":\"power_off\"}");
+            fixture.api.setDeviceState("OOBE", Definitions.DeviceType.TV.getId(), new AutoParcelable(off));
+            fixture.host.idle();
+            assertEquals("unknown", power(fixture.api.getDeviceStates(tv, providers)));
+        } finally {
+            // the weights are a static table, which the next test's new process has at its defaults
+            WeightProvider.adjustProviderWeight("HPD_DEVICE", 5);
+            WeightProvider.adjustProviderWeight("HPD_DEVICE_ONLY_OFF", 0);
+        }
+    }
+
+    private static String power(AutoParcelable states) throws Exception {
+        Map<?, ?> map = (Map<?, ?>) states.getSerializableField();
+        return ((Dtos.DeviceState) map.get(Definitions.DeviceType.TV)).getString("power");
     }
 
     static INetworkCallback recorder(List<Object> told) {

@@ -23,7 +23,7 @@ public class StateFeedFactory {
      */
     public static FeedEvent createStateFeedEvent(Dtos.ScreenState screenState) {
         // Both overloads use the same "OOBE" key. Only the payload differs: this one sets the
-        // screen state, the other sets the device type and device state.
+        // screen state, the other sets the device type, device state and its power.
         FeedEvent feedEvent = new FeedEvent();
         feedEvent.setKey("OOBE");
         feedEvent.setScreenState(screenState);
@@ -42,6 +42,7 @@ public class StateFeedFactory {
         feedEvent.setKey("OOBE");
         feedEvent.setDeviceType(deviceType);
         feedEvent.setDeviceState(deviceState);
+        feedEvent.setPower(deviceState.getPowerState());
 
         return feedEvent;
     }

@@ -5,6 +5,8 @@ import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
 import com.amazon.tv.devicecontrol.dualmode.event.provider.FeedEvent;
 import com.amazon.tv.devicecontrol.util.Logger;
 
+import java.util.Iterator;
+
 import org.json.JSONException;
 
 /**
@@ -25,6 +27,10 @@ public class FeedBusFeedbackProcessor implements IFeedbackProcessor {
       // posted for that event, and the caller never sees the error.
       FeedEvent feedEvent = new FeedEvent(event.getEventData().toString());
       feedEvent.setKey(event.getKey());
+      for (Iterator<String> names = feedEvent.keys(); names.hasNext(); ) {
+        String name = names.next();
+        feedEvent.getMap().put(name, feedEvent.getString(name));
+      }
       // The feed bus is looked up on every call rather than held in a field.
       DependencyInitializer.current().getProviderFeedBus().post(feedEvent);
 
