@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcelable;
 import android.view.KeyEvent;
 
 import amazon.hardware.AmazonConsumerIrManager;
@@ -17,6 +18,7 @@ import amazon.speech.simclient.event.EventClient;
 import cloudstandin.IdcStandInServer;
 
 import com.amazon.android.service.hdmi.AmazonHdmiServiceManager;
+import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
 
 import com.google.gson.Gson;
 
@@ -30,6 +32,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Serializable;
+import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -42,8 +45,14 @@ import java.util.List;
  * Application, BOOT_COMPLETED); then each command line is carried out and what comes back is printed.
  * <pre>
  * am broadcast|startservice [-a ACTION] [-n PKG/CLASS] [-d URI] [--es|--ei|--ez|--el|--eia KEY VALUE]...
- * api METHOD [ARG]...        a call of IDeviceControlApi; ARG: a number, true/false, text, a,b,c for String[],
- *                            CLASS=JSON for a parcelled DTO, - for null; callbacks are made and print their calls
+ *                            [--ep KEY CLASS=JSON]... [--emessenger KEY]...   a Parcelable/Serializable DTO read as
+ *                            api reads it; a Messenger that prints each message it receives (what, arg1, arg2, data)
+ * api METHOD [ARG]...        a call of IDeviceControlApi; ARG: a number, true/false, text, a,b,c for String[] or
+ *                            long[] ([] for an empty one), - for null, $_ for the value last printed with =;
+ *                            CLASS=JSON (CLASS may take type arguments, a.B&lt;c.D&gt;) for a parcelled DTO, read as the
+ *                            app's DeviceSerializer reads it; without CLASS= the type the app's DeviceControlApi
+ *                            interfaces give that argument (a list as a,b,c, enums by name); callbacks are made
+ *                            and print their calls
  * content query --uri URI
  * directive NAMESPACE NAME ENDPOINT|- PAYLOAD_JSON   as the speech client delivers it; prints the events sent back
  * events                     every event the app sent to Alexa
@@ -65,8 +74,11 @@ public class ConsoleSession {
     private static final String API_SERVICE = "com.amazon.tv.devicecontrol.api.DeviceControlApiService";
 
     private final Host host = new Host();
-    private final Gson gson = new Gson();
+    private final ConsoleValues dtos = new ConsoleValues();
+    private final Gson gson = dtos.gson;
     private Object api;
+    /** The last value printed with "=", given again by the argument $_. */
+    private Object last;
 
     @Test
     public void run() throws IOException {
@@ -199,7 +211,7 @@ public class ConsoleSession {
         return Integer.parseInt(text, 16);
     }
 
-    private void am(List<String> words) {
+    private void am(List<String> words) throws ClassNotFoundException {
         if (words.isEmpty() || !words.get(0).matches("broadcast|startservice")) {
             throw new IllegalArgumentException("am broadcast|startservice ...");
         }
@@ -239,6 +251,17 @@ public class ConsoleSession {
                 case "--esa":
                     intent.putExtra(value, words.get(++i).split(","));
                     break;
+                case "--ep":
+                    Object extra = dtos.dto(words.get(++i));
+                    if (extra instanceof Parcelable) {
+                        intent.putExtra(value, (Parcelable) extra);
+                    } else {
+                        intent.putExtra(value, (Serializable) extra);
+                    }
+                    break;
+                case "--emessenger":
+                    intent.putExtra(value, ConsoleValues.printingMessenger(value));
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown option " + option);
             }
@@ -264,16 +287,24 @@ public class ConsoleSession {
                 .orElseThrow(() -> new IllegalArgumentException("no api method " + name + "/" + args.size()));
         Object[] values = new Object[args.size()];
         for (int i = 0; i < values.length; i++) {
-            values[i] = argument(method.getParameterTypes()[i], args.get(i));
+            values[i] = argument(method, i, args.get(i));
         }
         Object result = method.invoke(api, values);
         host.idle();
         if (method.getReturnType() != void.class) {
+            last = result;
             System.out.println("= " + show(result));
         }
     }
 
-    private Object argument(Class<?> type, String text) throws Exception {
+    private Object argument(Method method, int index, String text) throws Exception {
+        Class<?> type = method.getParameterTypes()[index];
+        if ("$_".equals(text)) {
+            if (last == null || type.isInstance(last)) {
+                return last;
+            }
+            text = String.valueOf(last);
+        }
         if ("-".equals(text)) {
             return null;
         }
@@ -286,13 +317,14 @@ public class ConsoleSession {
         } else if (type == String.class) {
             return text;
         } else if (type == String[].class) {
-            return text.split(",");
+            return "[]".equals(text) ? new String[0] : text.split(",");
+        } else if (type == long[].class) {
+            return "[]".equals(text) ? new long[0] : Arrays.stream(text.split(",")).mapToLong(Long::parseLong).toArray();
         } else if (IInterface.class.isAssignableFrom(type)) {
             return callback(type);
-        } else if (type.getSimpleName().equals("AutoParcelable")) {
-            int eq = text.indexOf('=');
-            Object value = eq < 0 ? text : gson.fromJson(text.substring(eq + 1), Class.forName(text.substring(0, eq)));
-            return type.getConstructor(Serializable.class).newInstance((Serializable) value);
+        } else if (type == AutoParcelable.class) {
+            return new AutoParcelable((Serializable) (text.matches("(?s)[\\w.$<>, ]+=.*")
+                    ? dtos.dto(text) : dtos.clientValue(method.getName(), method.getParameterCount(), index, text)));
         }
         throw new IllegalArgumentException("can't give a " + type.getName());
     }
@@ -333,8 +365,12 @@ public class ConsoleSession {
             }
             return value == null ? "null" : value.getClass().getSimpleName() + " " + gson.toJson(value);
         }
-        if (value instanceof Object[]) {
-            return Arrays.toString((Object[]) value);
+        if (value.getClass().isArray()) {
+            List<Object> items = new ArrayList<>();
+            for (int i = 0; i < Array.getLength(value); i++) {
+                items.add(Array.get(value, i));
+            }
+            return items.toString();
         }
         return String.valueOf(value);
     }
