@@ -47,7 +47,8 @@ import java.util.List;
  * content query --uri URI
  * directive NAMESPACE NAME ENDPOINT|- PAYLOAD_JSON   as the speech client delivers it; prints the events sent back
  * events                     every event the app sent to Alexa
- * key KEYCODE                a key press on the remote (a number or a KeyEvent name, e.g. KEYCODE_HOME)
+ * key KEYCODE                a key press on the remote as the OS delivers it (a number or a KeyEvent name);
+ *                            KEYCODE_HOME also sends the Home broadcast
  * cec FROM TO OPCODE [PARAM]...   a CEC frame (hex bytes) from a device on the simulated bus
  * cec devices | cec sent     the devices on the bus; the frames the app sent
  * cec add LOGICAL PHYSICAL TYPE VENDOR NAME   a device joins the bus (hex numbers)
@@ -138,9 +139,7 @@ public class ConsoleSession {
                 break;
             case "key":
                 String key = rest.get(0);
-                ShadowAmazonServices.getInputManager().pressKey(key.matches("\\d+")
-                        ? Integer.parseInt(key) : KeyEvent.keyCodeFromString(key));
-                host.idle();
+                host.pressKey(key.matches("\\d+") ? Integer.parseInt(key) : KeyEvent.keyCodeFromString(key));
                 break;
             case "cec":
                 cec(rest);

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +31,8 @@ import java.util.Map;
 
 /**
  * Host: what the OS does for the app here. It runs the services that the app and its callers start, binds
- * services, runs the JobScheduler jobs that are due, and lets the loopers run and time pass.
+ * services, delivers the remote's keys, runs the JobScheduler jobs that are due, and lets the loopers run and time
+ * pass.
  */
 public final class Host {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -43,6 +45,18 @@ public final class Host {
     /** Sends a broadcast to the receivers of the manifest and those registered at run time, then idles. */
     public void broadcast(Intent intent) {
         app().sendBroadcast(intent);
+        idle();
+    }
+
+    /**
+     * A press of a key on the remote as the OS delivers it: down and up with the remote's source to the input
+     * listeners, and for Home the Home broadcast as well; then idles.
+     */
+    public void pressKey(int keyCode) {
+        ShadowAmazonServices.getInputManager().pressKey(keyCode);
+        if (keyCode == KeyEvent.KEYCODE_HOME) {
+            broadcast(new Intent("amazon.intent.action.HOME_PRESSED"));
+        }
         idle();
     }
 
