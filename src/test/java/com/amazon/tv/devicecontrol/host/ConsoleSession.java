@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.view.KeyEvent;
@@ -36,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TreeSet;
 
 /**
  * Host: the console's session inside Robolectric. The app starts as the OS starts it (process, providers,
@@ -49,6 +51,7 @@ import java.util.List;
  * events                     every event the app sent to Alexa
  * key KEYCODE                a key press on the remote as the OS delivers it (a number or a KeyEvent name);
  *                            KEYCODE_HOME also sends the Home broadcast
+ * sent                       the broadcasts and other apps' services the app sent since the last `sent`, with extras
  * cec FROM TO OPCODE [PARAM]...   a CEC frame (hex bytes) from a device on the simulated bus
  * cec devices | cec sent     the devices on the bus; the frames the app sent
  * cec add LOGICAL PHYSICAL TYPE VENDOR NAME   a device joins the bus (hex numbers)
@@ -68,6 +71,8 @@ public class ConsoleSession {
     private final Host host = new Host();
     private final Gson gson = new Gson();
     private Object api;
+    private int broadcastsShown;
+    private int servicesShown;
 
     @Test
     public void run() throws IOException {
@@ -141,6 +146,9 @@ public class ConsoleSession {
                 String key = rest.get(0);
                 host.pressKey(key.matches("\\d+") ? Integer.parseInt(key) : KeyEvent.keyCodeFromString(key));
                 break;
+            case "sent":
+                sent();
+                break;
             case "cec":
                 cec(rest);
                 break;
@@ -153,6 +161,32 @@ public class ConsoleSession {
             default:
                 throw new IllegalArgumentException("unknown command " + command);
         }
+    }
+
+    /** Prints the broadcasts and the services of other apps that the app sent since the last call. */
+    private void sent() {
+        List<Intent> broadcasts = host.appBroadcasts();
+        broadcasts.subList(Math.min(broadcastsShown, broadcasts.size()), broadcasts.size())
+                .forEach(intent -> System.out.println("  broadcast " + withExtras(intent)));
+        broadcastsShown = broadcasts.size();
+        List<Intent> services = host.foreignServices();
+        services.subList(servicesShown, services.size())
+                .forEach(intent -> System.out.println("  service " + withExtras(intent)));
+        servicesShown = services.size();
+    }
+
+    private static String withExtras(Intent intent) {
+        StringBuilder shown = new StringBuilder(intent.toString());
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : new TreeSet<>(extras.keySet())) {
+                Object value = extras.get(key);
+                shown.append("\n      ").append(key).append('=')
+                        .append(value instanceof Object[] ? Arrays.deepToString((Object[]) value)
+                                : value instanceof int[] ? Arrays.toString((int[]) value) : String.valueOf(value));
+            }
+        }
+        return shown.toString();
     }
 
     private void directive(List<String> words) {

@@ -25,17 +25,22 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * Host: what the OS does for the app here. It runs the services that the app and its callers start, binds
- * services, delivers the remote's keys, runs the JobScheduler jobs that are due, and lets the loopers run and time
- * pass.
+ * Host: what the OS does for the app here. It runs the services that the app and its callers start (those of other
+ * apps are kept and printed, not run), binds services, delivers the remote's keys, runs the JobScheduler jobs that
+ * are due, and lets the loopers run and time pass.
  */
 public final class Host {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final List<Intent> foreignServices = new ArrayList<>();
+    private final Set<Intent> hostBroadcasts = Collections.newSetFromMap(new IdentityHashMap<>());
     private int startId;
 
     public Application app() {
@@ -44,6 +49,7 @@ public final class Host {
 
     /** Sends a broadcast to the receivers of the manifest and those registered at run time, then idles. */
     public void broadcast(Intent intent) {
+        hostBroadcasts.add(intent);
         app().sendBroadcast(intent);
         idle();
     }
@@ -58,6 +64,18 @@ public final class Host {
             broadcast(new Intent("amazon.intent.action.HOME_PRESSED"));
         }
         idle();
+    }
+
+    /** The broadcasts that the app sent (not those the host sent), oldest first. */
+    public List<Intent> appBroadcasts() {
+        List<Intent> sent = new ArrayList<>(shadowOf(app()).getBroadcastIntents());
+        sent.removeIf(hostBroadcasts::contains);
+        return sent;
+    }
+
+    /** The services of other apps that the app started, oldest first; they are not run here. */
+    public List<Intent> foreignServices() {
+        return Collections.unmodifiableList(foreignServices);
     }
 
     /** Starts a service as `am startservice` does, then idles. */
@@ -151,13 +169,25 @@ public final class Host {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app().getPackageManager().resolveService(intent, 0);
-            if (info == null) {
-                System.out.println("host: no service for " + intent);
-                return;
+            if (info != null) {
+                component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
             }
-            component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+        }
+        if (component == null || !exists(component.getClassName())) {
+            foreignServices.add(intent);
+            System.out.println("host: a service of another app, not run here: " + intent);
+            return;
         }
         service(classOf(component), intent).startCommand(0, ++startId);
+    }
+
+    private static boolean exists(String className) {
+        try {
+            Class.forName(className, false, Host.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     private ServiceController<? extends Service> service(Class<? extends Service> type, Intent intent) {
