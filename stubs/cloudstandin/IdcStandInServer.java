@@ -511,19 +511,45 @@ public final class IdcStandInServer {
 
     // ---- stored state ----
 
-    /** The posted user data replaces what is stored; the listed deleted devices and activities are then dropped. */
+    /**
+     * Merges the posted user data into what is stored, as the app posts only what changed: devices
+     * and activities by id, preferences and metadata when posted; the listed deleted devices and
+     * activities are then dropped.
+     */
     private JsonObject storeUserData(String account, JsonObject request) {
+        JsonObject userData = userDataByAccount.computeIfAbsent(account, a -> new JsonObject());
         JsonObject posted = path(request, "userData");
-        JsonObject userData = userDataByAccount.get(account);
         if (posted != null) {
-            userData = posted.deepCopy();
-        } else if (userData == null) {
-            userData = new JsonObject();
+            for (Map.Entry<String, JsonElement> field : posted.entrySet()) {
+                JsonElement held = userData.get(field.getKey());
+                if (field.getValue().isJsonArray() && held != null && held.isJsonArray()) {
+                    mergeById(held.getAsJsonArray(), field.getValue().getAsJsonArray());
+                } else if (!field.getValue().isJsonNull()) {
+                    userData.add(field.getKey(), field.getValue().deepCopy());
+                }
+            }
         }
-        userDataByAccount.put(account, userData);
         removeWithIds(userData, "devices", values(request, "deletedDeviceIds"));
         removeWithIds(userData, "activities", values(request, "deletedActivityIds"));
         return object("data", true);
+    }
+
+    /** Each posted item replaces the held item of its id, or is added. */
+    private static void mergeById(JsonArray held, JsonArray posted) {
+        for (JsonElement item : posted) {
+            String id = string(item.getAsJsonObject(), "id");
+            int at = -1;
+            for (int i = 0; i < held.size() && at < 0; i++) {
+                if (id != null && id.equals(string(held.get(i).getAsJsonObject(), "id"))) {
+                    at = i;
+                }
+            }
+            if (at < 0) {
+                held.add(item.deepCopy());
+            } else {
+                held.set(at, item.deepCopy());
+            }
+        }
     }
 
     private Reply validate(String account, JsonObject request) {
