@@ -275,8 +275,9 @@ public final class IdcStandInServer {
     }
 
     /**
-     * Identifies a scanned CEC device by its vendor id: the brand that owns the id and the first
-     * HDMI-CEC configuration of that brand give the type and model.
+     * Identifies a scanned CEC device by its vendor id and logical address: the brand that owns the
+     * id, and the first (HDMI-CEC first) configuration of that brand whose device type answers at
+     * that logical address, give the type and model; without such a configuration, no type.
      */
     private JsonObject deviceInfo(JsonObject request) {
         JsonObject cec = path(request, "scannedDevice", "cec");
@@ -298,7 +299,7 @@ public final class IdcStandInServer {
         JsonObject configuration = null;
         for (JsonElement entry : configurations) {
             JsonObject c = entry.getAsJsonObject().getAsJsonObject("configuration");
-            if (vendorId.equals(string(c, "cecBrandId"))
+            if (vendorId.equals(string(c, "cecBrandId")) && answersAt(string(path(c, "deviceType"), "id"), string(cec, "logicalAddress"))
                     && (configuration == null || !bool(configuration, "usingHdmiCec") && bool(c, "usingHdmiCec"))) {
                 configuration = c;
             }
@@ -320,6 +321,20 @@ public final class IdcStandInServer {
         control.add("protocolProficiencies", new JsonArray());
         zts.add("controlConfiguration", control);
         return object("configuration", zts);
+    }
+
+    /**
+     * True when the catalogue lists the CEC logical address for the device type (its
+     * cecLogicalAddresses: the addresses that the CEC standard gives that kind of device).
+     */
+    private boolean answersAt(String deviceTypeId, String logicalAddress) {
+        for (JsonElement entry : deviceTypes) {
+            JsonObject e = entry.getAsJsonObject();
+            if (e.getAsJsonObject("type").get("id").getAsString().equals(deviceTypeId)) {
+                return containsValue(e.getAsJsonArray("cecLogicalAddresses"), logicalAddress);
+            }
+        }
+        return false;
     }
 
     private Reply channels(JsonObject payload) {
