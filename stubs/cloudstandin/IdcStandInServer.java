@@ -275,8 +275,9 @@ public final class IdcStandInServer {
     }
 
     /**
-     * Identifies a scanned CEC device by its vendor id: the brand that owns the id and the first
-     * HDMI-CEC configuration of that brand give the type and model.
+     * Identifies a scanned CEC device by its vendor id and logical address: the brand that owns the
+     * id, and the first (HDMI-CEC first) configuration of that brand whose device type answers at
+     * that logical address, give the type and model; without such a configuration, no type.
      */
     private JsonObject deviceInfo(JsonObject request) {
         JsonObject cec = path(request, "scannedDevice", "cec");
@@ -298,7 +299,7 @@ public final class IdcStandInServer {
         JsonObject configuration = null;
         for (JsonElement entry : configurations) {
             JsonObject c = entry.getAsJsonObject().getAsJsonObject("configuration");
-            if (vendorId.equals(string(c, "cecBrandId"))
+            if (vendorId.equals(string(c, "cecBrandId")) && answersAt(string(path(c, "deviceType"), "id"), string(cec, "logicalAddress"))
                     && (configuration == null || !bool(configuration, "usingHdmiCec") && bool(c, "usingHdmiCec"))) {
                 configuration = c;
             }
@@ -320,6 +321,20 @@ public final class IdcStandInServer {
         control.add("protocolProficiencies", new JsonArray());
         zts.add("controlConfiguration", control);
         return object("configuration", zts);
+    }
+
+    /**
+     * True when the catalogue lists the CEC logical address for the device type (its
+     * cecLogicalAddresses: the addresses that the CEC standard gives that kind of device).
+     */
+    private boolean answersAt(String deviceTypeId, String logicalAddress) {
+        for (JsonElement entry : deviceTypes) {
+            JsonObject e = entry.getAsJsonObject();
+            if (e.getAsJsonObject("type").get("id").getAsString().equals(deviceTypeId)) {
+                return containsValue(e.getAsJsonArray("cecLogicalAddresses"), logicalAddress);
+            }
+        }
+        return false;
     }
 
     private Reply channels(JsonObject payload) {
@@ -511,19 +526,45 @@ public final class IdcStandInServer {
 
     // ---- stored state ----
 
-    /** The posted user data replaces what is stored; the listed deleted devices and activities are then dropped. */
+    /**
+     * Merges the posted user data into what is stored, as the app posts only what changed: devices
+     * and activities by id, preferences and metadata when posted; the listed deleted devices and
+     * activities are then dropped.
+     */
     private JsonObject storeUserData(String account, JsonObject request) {
+        JsonObject userData = userDataByAccount.computeIfAbsent(account, a -> new JsonObject());
         JsonObject posted = path(request, "userData");
-        JsonObject userData = userDataByAccount.get(account);
         if (posted != null) {
-            userData = posted.deepCopy();
-        } else if (userData == null) {
-            userData = new JsonObject();
+            for (Map.Entry<String, JsonElement> field : posted.entrySet()) {
+                JsonElement held = userData.get(field.getKey());
+                if (field.getValue().isJsonArray() && held != null && held.isJsonArray()) {
+                    mergeById(held.getAsJsonArray(), field.getValue().getAsJsonArray());
+                } else if (!field.getValue().isJsonNull()) {
+                    userData.add(field.getKey(), field.getValue().deepCopy());
+                }
+            }
         }
-        userDataByAccount.put(account, userData);
         removeWithIds(userData, "devices", values(request, "deletedDeviceIds"));
         removeWithIds(userData, "activities", values(request, "deletedActivityIds"));
         return object("data", true);
+    }
+
+    /** Each posted item replaces the held item of its id, or is added. */
+    private static void mergeById(JsonArray held, JsonArray posted) {
+        for (JsonElement item : posted) {
+            String id = string(item.getAsJsonObject(), "id");
+            int at = -1;
+            for (int i = 0; i < held.size() && at < 0; i++) {
+                if (id != null && id.equals(string(held.get(i).getAsJsonObject(), "id"))) {
+                    at = i;
+                }
+            }
+            if (at < 0) {
+                held.add(item.deepCopy());
+            } else {
+                held.set(at, item.deepCopy());
+            }
+        }
     }
 
     private Reply validate(String account, JsonObject request) {
