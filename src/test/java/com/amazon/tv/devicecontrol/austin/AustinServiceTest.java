@@ -61,11 +61,7 @@ public class AustinServiceTest {
         host.running(AustinService.class).austinDirector.shutdown();
     }
 
-    /** The device's network: one connected network with a loopback IPv4 address. */
-    private void network() throws Exception {
-        network("127.0.0.1");
-    }
-
+    /** The device's network gets another address. */
     private void network(String address) throws Exception {
         ConnectivityManager cm = (ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         LinkProperties link = new LinkProperties();
@@ -89,7 +85,6 @@ public class AustinServiceTest {
 
     /** Pairs pair id 7 through the speech client's Pair directive; returns the server the Pair.Response names. */
     private JSONObject pair() throws Exception {
-        network();
         masterKey[0] = 42;
         String key = Base64.encodeToString(masterKey, Base64.NO_WRAP);
         host.startService(directive(PAIR, "{\"pairId\":7,\"key\":{\"symmetricKey\":\"" + key

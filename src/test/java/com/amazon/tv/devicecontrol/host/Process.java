@@ -3,9 +3,13 @@ package com.amazon.tv.devicecontrol.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothManager;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.LinkAddress;
+import android.net.LinkProperties;
 import android.os.HandlerThread;
 
 import amazon.speech.simclient.event.EventClient;
@@ -16,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -40,6 +46,7 @@ public final class Process {
         }
         reset();
         started = app;
+        connectRadios(app);
         try {
             String[] permissions = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -54,6 +61,22 @@ public final class Process {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException("cannot start the app's providers", e);
         }
+    }
+
+    /**
+     * The device's radios, as a device online has them: Bluetooth is on (its remotes pair over it), and the active
+     * network has a loopback IPv4 address.
+     */
+    private static void connectRadios(Application app) {
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        LinkProperties link = new LinkProperties();
+        try {
+            link.addLinkAddress(new LinkAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), 8));
+        } catch (UnknownHostException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(connectivity).setLinkProperties(connectivity.getActiveNetwork(), link);
     }
 
     /** The app's state that lives in static fields, as a new process has it: cleared, or back to its default. */
