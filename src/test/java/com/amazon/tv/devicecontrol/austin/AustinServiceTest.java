@@ -69,18 +69,13 @@ public class AustinServiceTest {
         shadowOf(cm).setLinkProperties(cm.getActiveNetwork(), link);
     }
 
-    /**
-     * The speech client's intent for a SmartCloud directive addressed to the Austin server. Its stand-in's
-     * DirectiveIntent carries no action and not the payloadVersion and keyMap extras that the app's
-     * DirectiveIntentParser reads, so they are added here.
-     */
+    /** The speech client's intent for a SmartCloud directive addressed to the Austin server. */
     private Intent directive(String name, String payloadJson) {
         int dot = name.lastIndexOf('.');
         Directive envelope = Directive.create(name.substring(0, dot), name.substring(dot + 1), null, payloadJson);
         Intent intent = DirectiveIntent.toIntent(new Directive("SmartCloud", name, envelope.getPayload(), null,
                 envelope.getCorrelationToken(), envelope.getDirectiveId()));
-        return intent.setClass(host.app(), AustinService.class).setAction(name)
-                .putExtra("payloadVersion", "3").putExtra("keyMap", "");
+        return intent.setClass(host.app(), AustinService.class);
     }
 
     /** Pairs pair id 7 through the speech client's Pair directive; returns the server the Pair.Response names. */

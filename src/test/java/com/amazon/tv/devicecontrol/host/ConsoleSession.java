@@ -46,6 +46,7 @@ import java.util.List;
  *                            CLASS=JSON for a parcelled DTO, - for null; callbacks are made and print their calls
  * content query --uri URI
  * directive NAMESPACE NAME ENDPOINT|- PAYLOAD_JSON   as the speech client delivers it; prints the events sent back
+ *                            (Alexa.AustinServerController's go to AustinService, the others to DirectiveService)
  * events                     every event the app sent to Alexa
  * key KEYCODE                a key press on the remote (a number or a KeyEvent name, e.g. KEYCODE_HOME)
  * cec FROM TO OPCODE [PARAM]...   a CEC frame (hex bytes) from a device on the simulated bus
@@ -63,6 +64,9 @@ public class ConsoleSession {
     static final String SCRIPT = "devicecontrol.console.script";
     private static final String API = "com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi";
     private static final String API_SERVICE = "com.amazon.tv.devicecontrol.api.DeviceControlApiService";
+    private static final String DIRECTIVE_SERVICE = "com.amazon.tv.devicecontrol.csmintegration.DirectiveService";
+    private static final String AUSTIN_NAMESPACE = "Alexa.AustinServerController";
+    private static final String AUSTIN_SERVICE = "com.amazon.tv.devicecontrol.austin.AustinService";
 
     private final Host host = new Host();
     private final Gson gson = new Gson();
@@ -163,8 +167,14 @@ public class ConsoleSession {
         int before = EventClient.getSentEvents().size();
         Directive directive = Directive.create(words.get(0), words.get(1),
                 "-".equals(words.get(2)) ? null : words.get(2), words.get(3));
-        host.startService(DirectiveIntent.toIntent(directive)
-                .setClassName(host.app(), "com.amazon.tv.devicecontrol.csmintegration.DirectiveService"));
+        String service = DIRECTIVE_SERVICE;
+        if (AUSTIN_NAMESPACE.equals(words.get(0))) {
+            // The Austin server's directives go to AustinService as SmartCloud directives with their full name.
+            directive = new Directive("SmartCloud", words.get(0) + "." + words.get(1), directive.getPayload(), null,
+                    directive.getCorrelationToken(), directive.getDirectiveId());
+            service = AUSTIN_SERVICE;
+        }
+        host.startService(DirectiveIntent.toIntent(directive).setClassName(host.app(), service));
         List<EventClient.SentEvent> events = EventClient.getSentEvents();
         events.subList(before, events.size()).forEach(event -> System.out.println("  event " + event));
     }
