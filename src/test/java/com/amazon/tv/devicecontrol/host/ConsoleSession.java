@@ -53,6 +53,11 @@ import java.util.List;
  * cec devices | cec sent     the devices on the bus; the frames the app sent
  * cec add LOGICAL PHYSICAL TYPE VENDOR NAME   a device joins the bus (hex numbers)
  * ir sent                    the IR patterns the app emitted
+ * ir receive HZ,ON,OFF,...   a pattern (carrier first) for the IR blaster's learning sensor to receive
+ * remote pair|unpair ADDRESS [NAME [BATTERY]]   a Bluetooth remote pairs (and connects) or unpairs
+ * weblab NAME TREATMENT|-    the A/B-test service assigns a treatment to a weblab (- for its default)
+ * emitter start|sent         a network IR emitter pairs on the Austin pairing the app answered; what it received
+ * cloud userdata             the user data the cloud stand-in holds for the signed-in account
  * jobs                       runs the due JobScheduler jobs (WorkManager's too)
  * pass MILLIS                lets time pass
  * log on|off                 the app's log lines
@@ -71,13 +76,16 @@ public class ConsoleSession {
     private final Host host = new Host();
     private final Gson gson = new Gson();
     private Object api;
+    private StandInCommands standIns;
 
     @Test
     public void run() throws IOException {
         IdcStandInServer cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
+        standIns = new StandInCommands(host, cloud);
         try {
             session();
         } finally {
+            standIns.close();
             cloud.stop();
         }
     }
@@ -150,7 +158,23 @@ public class ConsoleSession {
                 cec(rest);
                 break;
             case "ir":
+                if (!rest.isEmpty() && "receive".equals(rest.get(0))) {
+                    standIns.irReceive(rest.get(1));
+                    break;
+                }
                 AmazonConsumerIrManager.getEmissions().forEach(emission -> System.out.println("  ir " + emission));
+                break;
+            case "remote":
+                standIns.remote(rest);
+                break;
+            case "weblab":
+                standIns.weblab(rest);
+                break;
+            case "emitter":
+                standIns.emitter(rest);
+                break;
+            case "cloud":
+                standIns.cloud(rest);
                 break;
             case "log":
                 ShadowLog.stream = "on".equals(rest.get(0)) ? System.out : null;
@@ -173,6 +197,9 @@ public class ConsoleSession {
             directive = new Directive("SmartCloud", words.get(0) + "." + words.get(1), directive.getPayload(), null,
                     directive.getCorrelationToken(), directive.getDirectiveId());
             service = AUSTIN_SERVICE;
+            if ("Pair".equals(words.get(1))) {
+                standIns.austinPaired(words.get(3));
+            }
         }
         host.startService(DirectiveIntent.toIntent(directive).setClassName(host.app(), service));
         List<EventClient.SentEvent> events = EventClient.getSentEvents();
