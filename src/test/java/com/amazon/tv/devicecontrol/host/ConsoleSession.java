@@ -57,6 +57,7 @@ import java.util.TreeSet;
  *                            and print their calls
  * content query --uri URI
  * directive NAMESPACE NAME ENDPOINT|- PAYLOAD_JSON   as the speech client delivers it; prints the events sent back
+ *                            (Alexa.AustinServerController's go to AustinService, the others to DirectiveService)
  * events                     every event the app sent to Alexa
  * key KEYCODE                a key press on the remote as the OS delivers it (a number or a KeyEvent name);
  *                            KEYCODE_HOME also sends the Home broadcast
@@ -65,6 +66,11 @@ import java.util.TreeSet;
  * cec devices | cec sent     the devices on the bus; the frames the app sent
  * cec add LOGICAL PHYSICAL TYPE VENDOR NAME   a device joins the bus (hex numbers)
  * ir sent                    the IR patterns the app emitted
+ * ir receive HZ,ON,OFF,...   a pattern (carrier first) for the IR blaster's learning sensor to receive
+ * remote pair|unpair ADDRESS [NAME [BATTERY]]   a Bluetooth remote pairs (and connects) or unpairs
+ * weblab NAME TREATMENT|-    the A/B-test service assigns a treatment to a weblab (- for its default)
+ * emitter start|sent         a network IR emitter pairs on the Austin pairing the app answered; what it received
+ * cloud userdata             the user data the cloud stand-in holds for the signed-in account
  * jobs                       runs the due JobScheduler jobs (WorkManager's too)
  * pass MILLIS                lets time pass
  * log on|off                 the app's log lines
@@ -76,6 +82,9 @@ public class ConsoleSession {
     static final String SCRIPT = "devicecontrol.console.script";
     private static final String API = "com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi";
     private static final String API_SERVICE = "com.amazon.tv.devicecontrol.api.DeviceControlApiService";
+    private static final String DIRECTIVE_SERVICE = "com.amazon.tv.devicecontrol.csmintegration.DirectiveService";
+    private static final String AUSTIN_NAMESPACE = "Alexa.AustinServerController";
+    private static final String AUSTIN_SERVICE = "com.amazon.tv.devicecontrol.austin.AustinService";
 
     private final Host host = new Host();
     private final ConsoleValues dtos = new ConsoleValues();
@@ -85,13 +94,16 @@ public class ConsoleSession {
     private Object last;
     private int broadcastsShown;
     private int servicesShown;
+    private StandInCommands standIns;
 
     @Test
     public void run() throws IOException {
         IdcStandInServer cloud = IdcStandInServer.start(IdcStandInServer.DEFAULT_PORT);
+        standIns = new StandInCommands(host, cloud);
         try {
             session();
         } finally {
+            standIns.close();
             cloud.stop();
         }
     }
@@ -165,7 +177,23 @@ public class ConsoleSession {
                 cec(rest);
                 break;
             case "ir":
+                if (!rest.isEmpty() && "receive".equals(rest.get(0))) {
+                    standIns.irReceive(rest.get(1));
+                    break;
+                }
                 AmazonConsumerIrManager.getEmissions().forEach(emission -> System.out.println("  ir " + emission));
+                break;
+            case "remote":
+                standIns.remote(rest);
+                break;
+            case "weblab":
+                standIns.weblab(rest);
+                break;
+            case "emitter":
+                standIns.emitter(rest);
+                break;
+            case "cloud":
+                standIns.cloud(rest);
                 break;
             case "log":
                 ShadowLog.stream = "on".equals(rest.get(0)) ? System.out : null;
@@ -208,8 +236,17 @@ public class ConsoleSession {
         int before = EventClient.getSentEvents().size();
         Directive directive = Directive.create(words.get(0), words.get(1),
                 "-".equals(words.get(2)) ? null : words.get(2), words.get(3));
-        host.startService(DirectiveIntent.toIntent(directive)
-                .setClassName(host.app(), "com.amazon.tv.devicecontrol.csmintegration.DirectiveService"));
+        String service = DIRECTIVE_SERVICE;
+        if (AUSTIN_NAMESPACE.equals(words.get(0))) {
+            // The Austin server's directives go to AustinService as SmartCloud directives with their full name.
+            directive = new Directive("SmartCloud", words.get(0) + "." + words.get(1), directive.getPayload(), null,
+                    directive.getCorrelationToken(), directive.getDirectiveId());
+            service = AUSTIN_SERVICE;
+            if ("Pair".equals(words.get(1))) {
+                standIns.austinPaired(words.get(3));
+            }
+        }
+        host.startService(DirectiveIntent.toIntent(directive).setClassName(host.app(), service));
         List<EventClient.SentEvent> events = EventClient.getSentEvents();
         events.subList(before, events.size()).forEach(event -> System.out.println("  event " + event));
     }
