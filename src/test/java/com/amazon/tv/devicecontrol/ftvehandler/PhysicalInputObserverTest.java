@@ -13,7 +13,7 @@ import com.amazon.tv.devicecontrol.commons.Definitions.DeviceType;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 import com.amazon.tv.devicecontrol.host.TvInputStandIn;
-import com.amazon.tv.devicecontrol.tvinput.TvProvidersStandIn;
+import com.amazon.tv.devicecontrol.host.TvProvidersStandIn;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;

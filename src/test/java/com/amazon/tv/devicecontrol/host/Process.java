@@ -31,7 +31,7 @@ public final class Process {
 
     /**
      * Creates each content provider of the manifest once, as a starting process does, with the permissions the
-     * manifest asks for granted, as a system app has them.
+     * manifest asks for granted, as a system app has them; the TV's platform parts are there already.
      */
     static void installProviders() {
         Application app = RuntimeEnvironment.getApplication();
@@ -44,6 +44,7 @@ public final class Process {
             String[] permissions = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
             shadowOf(app).grantPermissions(permissions == null ? new String[0] : permissions);
+            TvProvidersStandIn.installForDevice(app);
             ProviderInfo[] providers = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {

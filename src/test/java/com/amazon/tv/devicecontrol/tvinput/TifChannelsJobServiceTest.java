@@ -23,6 +23,7 @@ import com.amazon.tv.devicecontrol.commons.Definitions.DeviceType;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.TvInputStandIn;
+import com.amazon.tv.devicecontrol.host.TvProvidersStandIn;
 import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 import com.amazon.tv.devicecontrol.tvinput.playback.StbTvInputService;
 import com.amazon.tv.devicecontrol.util.DeviceControlJobInfo;

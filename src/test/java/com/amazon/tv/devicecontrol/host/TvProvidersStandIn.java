@@ -1,4 +1,4 @@
-package com.amazon.tv.devicecontrol.tvinput;
+package com.amazon.tv.devicecontrol.host;
 
 import android.content.ContentProvider;
 import android.content.ContentProviderOperation;
@@ -10,17 +10,21 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.tv.TvContract;
 import android.net.Uri;
+import android.os.Build;
 
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 
 /**
- * The TV's platform providers that Robolectric lacks: the TV provider's channel table (TvContract) and the input
- * preference service's input names and active input, kept in memory.
+ * The TV's platform parts that Robolectric lacks: the TV provider's channel table (TvContract) and the input
+ * preference service's input names and active input, kept in memory. The host installs them at process start on a
+ * device with HDMI inputs.
  */
 public final class TvProvidersStandIn {
     /** The rows of the channel table, each with its _id. */
@@ -28,6 +32,8 @@ public final class TvProvidersStandIn {
     /** The TV's inputs: inputId, inputName, friendlyName, inputNameId. */
     static final List<String[]> INPUT_NAMES = Collections.synchronizedList(new ArrayList<>());
     private static final String INPUTS = "com.amazon.tv.inputpreference.service.input";
+    /** The smart TV's HDMI ports. */
+    private static final int TV_HDMI_PORTS = 3;
     private static volatile String activeInput;
 
     private TvProvidersStandIn() {
@@ -39,6 +45,24 @@ public final class TvProvidersStandIn {
         activeInput = null;
         Robolectric.setupContentProvider(Channels.class, TvContract.AUTHORITY);
         Robolectric.setupContentProvider(InputNames.class, INPUTS);
+    }
+
+    /**
+     * What a device with HDMI inputs (a smart TV, or the model with an HDMI input, AFTGAZL) has from process start
+     * on: the providers, with its hardware HDMI inputs named, and the TV input service listing them as connected.
+     */
+    static void installForDevice(Context context) {
+        boolean tv = context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen");
+        if (!tv && !"AFTGAZL".equals(Build.MODEL)) {
+            return;
+        }
+        install();
+        String[] ids = new String[tv ? TV_HDMI_PORTS : 1];
+        for (int port = 1; port <= ids.length; port++) {
+            ids[port - 1] = TvInputStandIn.hardwareHdmiInputId(port);
+            INPUT_NAMES.add(new String[] {ids[port - 1], "HDMI " + port, "HDMI " + port, "HDMI" + port});
+        }
+        TvInputStandIn.install(context, ids);
     }
 
     public static void addInput(String inputId, String inputName) {
@@ -79,6 +103,12 @@ public final class TvProvidersStandIn {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (projection == null) {
+                // No projection: all columns.
+                Set<String> columns = new LinkedHashSet<>();
+                channels().forEach(row -> columns.addAll(row.keySet()));
+                projection = columns.toArray(new String[0]);
+            }
             MatrixCursor cursor = new MatrixCursor(projection);
             for (ContentValues row : channels()) {
                 if (matches(uri).test(row)) {
