@@ -143,6 +143,10 @@ public final class Host {
             }
             component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
         }
+        if (TvProvidersStandIn.SWITCHING_SERVICE.equals(component)) {
+            TvProvidersStandIn.startSwitching(app(), intent);
+            return;
+        }
         service(classOf(component), intent).startCommand(0, ++startId);
     }
 

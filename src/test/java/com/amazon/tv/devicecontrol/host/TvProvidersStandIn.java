@@ -1,16 +1,21 @@
 package com.amazon.tv.devicecontrol.host;
 
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentProviderOperation;
 import android.content.ContentProviderResult;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.OperationApplicationException;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.tv.TvContract;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
 
 import org.robolectric.Robolectric;
 
@@ -23,8 +28,9 @@ import java.util.function.Predicate;
 
 /**
  * The TV's platform parts that Robolectric lacks: the TV provider's channel table (TvContract) and the input
- * preference service's input names and active input, kept in memory. The host installs them at process start on a
- * device with HDMI inputs.
+ * preference service's input names and active input, kept in memory, and that service's input switching service,
+ * which switches the active input to the input it is given and answers on the caller's Messenger. The host installs
+ * them at process start on a device with HDMI inputs.
  */
 public final class TvProvidersStandIn {
     /** The rows of the channel table, each with its _id. */
@@ -32,6 +38,9 @@ public final class TvProvidersStandIn {
     /** The TV's inputs: inputId, inputName, friendlyName, inputNameId. */
     static final List<String[]> INPUT_NAMES = Collections.synchronizedList(new ArrayList<>());
     private static final String INPUTS = "com.amazon.tv.inputpreference.service.input";
+    /** The input preference service's input switching service, which the app starts. */
+    static final ComponentName SWITCHING_SERVICE = new ComponentName("com.amazon.tv.inputpreference.service",
+            "com.amazon.tv.inputpreference.csmintegration.InputSwitchingService");
     /** The smart TV's HDMI ports. */
     private static final int TV_HDMI_PORTS = 3;
     private static volatile String activeInput;
@@ -73,6 +82,38 @@ public final class TvProvidersStandIn {
     public static void switchTo(Context context, String inputName) {
         activeInput = inputName;
         context.getContentResolver().notifyChange(Uri.parse("content://" + INPUTS + "/activeInput"), null);
+    }
+
+    /**
+     * The switching service gets an intent: it switches to the input of the given name id (input_name) and
+     * answers on the messenger with arg1 0 if it had that input, 1 if not.
+     */
+    static void startSwitching(Context context, Intent intent) {
+        String nameId = intent.getStringExtra("input_name");
+        String inputId = null;
+        synchronized (INPUT_NAMES) {
+            for (String[] input : INPUT_NAMES) {
+                if (input[3].equals(nameId)) {
+                    inputId = input[0];
+                    break;
+                }
+            }
+        }
+        System.out.println("input switching service: " + nameId + " -> "
+                + (inputId == null ? "no such input" : inputId));
+        if (inputId != null) {
+            switchTo(context, inputId);
+        }
+        Messenger messenger = intent.getParcelableExtra("messenger", Messenger.class);
+        if (messenger != null) {
+            Message reply = Message.obtain();
+            reply.arg1 = inputId != null ? 0 : 1;
+            try {
+                messenger.send(reply);
+            } catch (RemoteException e) {
+                System.out.println("input switching service: the caller is gone");
+            }
+        }
     }
 
     public static List<ContentValues> channels() {
