@@ -54,6 +54,7 @@ import java.util.List;
  * ir sent                    the IR patterns the app emitted
  * jobs                       runs the due JobScheduler jobs (WorkManager's too)
  * pass MILLIS                lets time pass
+ * tune INPUT_ID CHANNEL_URI  live TV tunes the app's TV input: a session on it, tuned; prints what it reports
  * log on|off                 the app's log lines
  * </pre>
  * The cloud stand-in serves the app's catalogue and user data on loopback while the console runs.
@@ -147,6 +148,9 @@ public class ConsoleSession {
                 break;
             case "ir":
                 AmazonConsumerIrManager.getEmissions().forEach(emission -> System.out.println("  ir " + emission));
+                break;
+            case "tune":
+                TvInputStandIn.tune(host, rest.get(0), Uri.parse(rest.get(1)));
                 break;
             case "log":
                 ShadowLog.stream = "on".equals(rest.get(0)) ? System.out : null;

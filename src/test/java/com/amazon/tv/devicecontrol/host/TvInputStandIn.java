@@ -10,8 +10,12 @@ import android.graphics.drawable.Icon;
 import android.hardware.hdmi.HdmiDeviceInfo;
 import android.media.tv.ITvInputManager;
 import android.media.tv.ITvInputManagerCallback;
+import android.media.tv.ITvInputSessionCallback;
 import android.media.tv.TvInputInfo;
 import android.media.tv.TvInputManager;
+import android.media.tv.TvInputService;
+import android.net.Uri;
+import android.os.Binder;
 import android.os.Bundle;
 
 import com.amazon.tv.devicecontrol.tvinput.playback.StbTvInputService;
@@ -21,13 +25,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * The TV's tv_input system service, which Robolectric doesn't publish: it lists the app's set-top-box
  * TV input (from the manifest, while enabled) and the given hardware HDMI inputs (of the TV's HDMI input service),
- * and reports them as connected; other calls do nothing.
+ * and reports them as connected; other calls do nothing. {@link #tune} plays the TV input framework's part in
+ * live TV: it opens a session on the app's TV input service and tunes it.
  */
 public final class TvInputStandIn {
     /** The TV's own input service of its HDMI ports (not the app's). */
@@ -67,6 +73,45 @@ public final class TvInputStandIn {
                 });
         ShadowServiceManager.addBinderService(Context.TV_INPUT_SERVICE, ITvInputManager.class,
                 (ITvInputManager) service);
+    }
+
+    /**
+     * Opens a session of the app's TV input service for the input and tunes it to the channel, as the TV input
+     * framework does when live TV plays the channel; prints what the session reports back.
+     */
+    static void tune(Host host, String inputId, Uri channel) {
+        TvInputService.Session session = host.running(StbTvInputService.class).onCreateSession(inputId);
+        if (session == null) {
+            System.out.println("  no session for " + inputId);
+            return;
+        }
+        ReflectionHelpers.callInstanceMethod(TvInputService.Session.class, session, "initialize",
+                ReflectionHelpers.ClassParameter.from(ITvInputSessionCallback.class, sessionCallback()));
+        host.idle();
+        System.out.println("  onTune " + session.onTune(channel));
+        host.idle();
+    }
+
+    /** The framework's end of a session: prints each call that the session makes. */
+    private static ITvInputSessionCallback sessionCallback() {
+        Binder binder = new Binder();
+        return (ITvInputSessionCallback) Proxy.newProxyInstance(ITvInputSessionCallback.class.getClassLoader(),
+                new Class<?>[] {ITvInputSessionCallback.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "asBinder":
+                            return binder;
+                        case "hashCode":
+                            return System.identityHashCode(proxy);
+                        case "equals":
+                            return proxy == args[0];
+                        case "toString":
+                            return "ITvInputSessionCallback@" + System.identityHashCode(proxy);
+                        default:
+                            System.out.println("  session " + method.getName()
+                                    + (args == null ? "" : Arrays.toString(args)));
+                            return null;
+                    }
+                });
     }
 
     /** A hardware input of the TV's HDMI input service, as the TV input manager service lists it. */
