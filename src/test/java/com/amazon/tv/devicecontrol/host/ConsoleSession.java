@@ -73,6 +73,7 @@ import java.util.TreeSet;
  * cloud userdata             the user data the cloud stand-in holds for the signed-in account
  * jobs                       runs the due JobScheduler jobs (WorkManager's too)
  * pass MILLIS                lets time pass
+ * tune INPUT_ID CHANNEL_URI  live TV tunes the app's TV input: a session on it, tuned; prints what it reports
  * log on|off                 the app's log lines
  * </pre>
  * The cloud stand-in serves the app's catalogue and user data on loopback while the console runs.
@@ -194,6 +195,9 @@ public class ConsoleSession {
                 break;
             case "cloud":
                 standIns.cloud(rest);
+                break;
+            case "tune":
+                TvInputStandIn.tune(host, rest.get(0), Uri.parse(rest.get(1)));
                 break;
             case "log":
                 ShadowLog.stream = "on".equals(rest.get(0)) ? System.out : null;

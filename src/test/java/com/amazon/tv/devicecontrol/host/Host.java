@@ -178,6 +178,10 @@ public final class Host {
             System.out.println("host: a service of another app, not run here: " + intent);
             return;
         }
+        if (TvProvidersStandIn.SWITCHING_SERVICE.equals(component)) {
+            TvProvidersStandIn.startSwitching(app(), intent);
+            return;
+        }
         service(classOf(component), intent).startCommand(0, ++startId);
     }
 
