@@ -68,6 +68,7 @@ import java.util.TreeSet;
  * ir sent                    the IR patterns the app emitted
  * ir receive HZ,ON,OFF,...   a pattern (carrier first) for the IR blaster's learning sensor to receive
  * remote pair|unpair ADDRESS [NAME [BATTERY]]   a Bluetooth remote pairs (and connects) or unpairs
+ * remote place ADDRESS CM|- | remote rung   a remote's distance from the box (- out of range); the remotes rung
  * weblab NAME TREATMENT|-    the A/B-test service assigns a treatment to a weblab (- for its default)
  * emitter start|sent         a network IR emitter pairs on the Austin pairing the app answered; what it received
  * cloud userdata             the user data the cloud stand-in holds for the signed-in account

@@ -1,6 +1,7 @@
 package com.amazon.tv.devicecontrol.host;
 
 import amazon.hardware.AmazonConsumerIrManager;
+import amazon.inloc.inlocclient.AmazonInlocManager;
 import amazon.speech.simclient.event.EventClient;
 
 import android.bluetooth.BluetoothDevice;
@@ -68,9 +69,14 @@ final class StandInCommands {
 
     /**
      * A Bluetooth remote (a TV remote that can ring) pairs with the remote service and connects, or unpairs; the OS
-     * broadcasts the bond state and the connection with the BluetoothDevice.
+     * broadcasts the bond state and the connection with the BluetoothDevice. Or the remote is put at a distance
+     * from the box for the location service ("-": out of range), or the remotes rung so far are printed.
      */
     void remote(List<String> words) {
+        if ("rung".equals(words.get(0))) {
+            AmazonInlocManager.getRungDevices().forEach(rung -> System.out.println("  rung " + rung));
+            return;
+        }
         String address = words.get(1);
         BluetoothDevice device = host.app().getSystemService(BluetoothManager.class).getAdapter()
                 .getRemoteDevice(address);
@@ -89,8 +95,20 @@ final class StandInCommands {
                 ConnectivityManager.unpair(address);
                 host.broadcast(bond.putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE));
                 break;
+            case "place":
+                short[] bytes = new short[6];
+                for (int i = 0; i < bytes.length; i++) {
+                    bytes[i] = Short.parseShort(address.split(":")[i], 16);
+                }
+                if ("-".equals(words.get(2))) {
+                    AmazonInlocManager.removeDevice(bytes);
+                } else {
+                    AmazonInlocManager.placeDevice(bytes, Integer.parseInt(words.get(2)));
+                }
+                host.idle();
+                break;
             default:
-                throw new IllegalArgumentException("remote pair|unpair ADDRESS [NAME [BATTERY]]");
+                throw new IllegalArgumentException("remote pair|unpair ADDRESS [NAME [BATTERY]] | place ADDRESS CM|- | rung");
         }
     }
 
