@@ -97,14 +97,17 @@ public final class Host {
         return false;
     }
 
-    /** Lets the given time pass on the clock and the loopers; work on the app's own threads gets it too. */
+    /**
+     * Lets the given time pass on the clock and the loopers, and as much real time, for work on the app's own
+     * threads that waits on a real clock.
+     */
     public void pass(Duration duration) {
         long end = SystemClock.uptimeMillis() + duration.toMillis();
         while (SystemClock.uptimeMillis() < end) {
             long step = Math.min(100, end - SystemClock.uptimeMillis());
             ShadowSystemClock.advanceBy(Duration.ofMillis(step));
             try {
-                Thread.sleep(Math.min(step, 20));
+                Thread.sleep(step);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
