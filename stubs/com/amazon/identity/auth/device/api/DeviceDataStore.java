@@ -1,16 +1,15 @@
-// Stand-in for the device data store: the serial number from Build, other values as the host sets them.
+// Stand-in for the device data store: the serial number from Build, the device type that goes with Build.MODEL.
 package com.amazon.identity.auth.device.api;
 
 import android.content.Context;
 import android.os.Build;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import com.amazon.tv.devicecontrol.util.FireTvDeviceInfo;
+
+import java.lang.reflect.Field;
 
 public class DeviceDataStore {
     private static final DeviceDataStore INSTANCE = new DeviceDataStore();
-
-    private final Map<String, String> values = new ConcurrentHashMap<>();
 
     private DeviceDataStore() {
     }
@@ -20,9 +19,11 @@ public class DeviceDataStore {
     }
 
     public String getValue(String key) throws DeviceDataStoreException {
-        String value = values.get(key);
-        if (value == null && "Device Serial Number".equals(key)) {
+        String value = null;
+        if ("Device Serial Number".equals(key)) {
             value = Build.SERIAL;
+        } else if ("DeviceType".equals(key)) {
+            value = deviceTypeOf(Build.MODEL);
         }
         if (value == null) {
             throw new DeviceDataStoreException("No value for " + key);
@@ -30,12 +31,19 @@ public class DeviceDataStore {
         return value;
     }
 
-    /** The device side: sets (or, with null, removes) a value. */
-    public void setValue(String key, String value) {
-        if (value == null) {
-            values.remove(key);
-        } else {
-            values.put(key, value);
+    /** The device type id of the model, from the models and device types the platform's apps know; or null. */
+    private static String deviceTypeOf(String model) {
+        try {
+            Field modelField = FireTvDeviceInfo.DeviceType.class.getDeclaredField("deviceModel");
+            modelField.setAccessible(true);
+            for (FireTvDeviceInfo.DeviceType type : FireTvDeviceInfo.DeviceType.values()) {
+                if (modelField.get(type).equals(model)) {
+                    return type.getDeviceId();
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

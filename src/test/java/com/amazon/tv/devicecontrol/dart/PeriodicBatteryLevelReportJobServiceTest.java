@@ -8,12 +8,10 @@ import android.content.Intent;
 
 import amazon.speech.simclient.context.ContextClient;
 
-import com.amazon.identity.auth.device.api.DeviceDataStore;
 import com.amazon.tv.devicecontrol.api.DeviceControlApiService;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.repository.objectstorage.ObjectStorageImpl;
 import com.amazon.tv.devicecontrol.repository.preferences.SharedPreferencesFactoryImpl;
-import com.amazon.tv.devicecontrol.util.FireTvDeviceInfo;
 import com.amazon.tv.devicecontrol.weblab.Weblab;
 import com.amazon.weblab.mobile.MobileWeblabClientFactory;
 
@@ -33,13 +31,11 @@ public class PeriodicBatteryLevelReportJobServiceTest {
     @After
     public void clear() {
         MobileWeblabClientFactory.assignTreatment(Weblab.DART_REMOTE_BATTERY_LAUNCH.getWeblabName(), null);
-        DeviceDataStore.getInstance(host.app()).setValue("DeviceType", null);
     }
 
     @Test
     public void homePressPublishesTheSensorAndTheImmediateJobReportsTheLowestRemoteLevel() {
         shadowOf(host.app().getPackageManager()).setSystemFeature("com.fireos.sdk.connectivity_manager", true);
-        DeviceDataStore.getInstance(host.app()).setValue("DeviceType", FireTvDeviceInfo.DeviceType.NEEDLE.getDeviceId());
         MobileWeblabClientFactory.assignTreatment(Weblab.DART_REMOTE_BATTERY_LAUNCH.getWeblabName(), "T1");
         // Two remotes reported their batteries when they connected earlier.
         RemoteBatteryLevelStore levels = new RemoteBatteryLevelStoreImpl(
