@@ -9,7 +9,7 @@ import org.junit.runner.notification.Failure;
  * Host: starts the app in Robolectric as a device of the given kind and hands it the commands of its users, read
  * from a file or stdin (see {@link ConsoleSession}). Not a test: JUnit only serves to start Robolectric.
  * <pre>
- * usage: Console [--device stick|tv|soundbar] [--feature NAME]... [script]
+ * usage: Console [--device stick|tv|soundbar] [--model NAME] [--locale TAG] [--feature NAME]... [script]
  * </pre>
  */
 public final class Console {
@@ -23,6 +23,8 @@ public final class Console {
         for (int i = 0; i < args.length; i++) {
             if ("--device".equals(args[i]) && i + 1 < args.length) {
                 device = args[++i];
+            } else if (("--model".equals(args[i]) || "--locale".equals(args[i])) && i + 1 < args.length) {
+                System.setProperty("--model".equals(args[i]) ? DeviceSetup.MODEL : DeviceSetup.LOCALE, args[++i]);
             } else if ("--feature".equals(args[i]) && i + 1 < args.length) {
                 features.append(args[++i]).append(',');
             } else {
@@ -30,7 +32,8 @@ public final class Console {
             }
         }
         if (!device.matches("stick|tv|soundbar")) {
-            System.err.println("usage: Console [--device stick|tv|soundbar] [--feature NAME]... [script]");
+            System.err.println("usage: Console [--device stick|tv|soundbar] [--model NAME] [--locale TAG]"
+                    + " [--feature NAME]... [script]");
             System.exit(2);
         }
         System.setProperty(ShadowDevicePackageManager.DEVICE, device);

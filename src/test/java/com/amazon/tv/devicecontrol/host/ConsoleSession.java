@@ -53,7 +53,8 @@ import java.util.List;
  * cec add LOGICAL PHYSICAL TYPE VENDOR NAME   a device joins the bus (hex numbers)
  * ir sent                    the IR patterns the app emitted
  * jobs                       runs the due JobScheduler jobs (WorkManager's too)
- * pass MILLIS                lets time pass
+ * pass MILLIS                lets time pass (real time too)
+ * settings put|get global|secure|system NAME [VALUE]   a platform setting, as adb's settings command
  * log on|off                 the app's log lines
  * </pre>
  * The cloud stand-in serves the app's catalogue and user data on loopback while the console runs.
@@ -82,7 +83,7 @@ public class ConsoleSession {
         host.idle();
         host.broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         System.out.println("ready: " + host.app().getClass().getName() + " as "
-                + System.getProperty(ShadowDevicePackageManager.DEVICE, "stick"));
+                + System.getProperty(ShadowDevicePackageManager.DEVICE, "stick") + " (" + DeviceSetup.describe() + ")");
         String script = System.getProperty(SCRIPT);
         try (BufferedReader in = new BufferedReader(script == null
                 ? new InputStreamReader(System.in) : new FileReader(script))) {
@@ -147,6 +148,9 @@ public class ConsoleSession {
                 break;
             case "ir":
                 AmazonConsumerIrManager.getEmissions().forEach(emission -> System.out.println("  ir " + emission));
+                break;
+            case "settings":
+                System.out.println("= " + DeviceSetup.settings(host.app().getContentResolver(), rest));
                 break;
             case "log":
                 ShadowLog.stream = "on".equals(rest.get(0)) ? System.out : null;

@@ -31,7 +31,7 @@ public final class Process {
 
     /**
      * Creates each content provider of the manifest once, as a starting process does, with the permissions the
-     * manifest asks for granted, as a system app has them.
+     * manifest asks for granted, as a system app has them, on the set-up device ({@link DeviceSetup}).
      */
     static void installProviders() {
         Application app = RuntimeEnvironment.getApplication();
@@ -40,6 +40,7 @@ public final class Process {
         }
         reset();
         started = app;
+        DeviceSetup.start(app);
         try {
             String[] permissions = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.job.JobScheduler;
 import android.content.Intent;
-import android.provider.Settings;
 
 import com.amazon.tv.devicecontrol.activity.Activity;
 import com.amazon.tv.devicecontrol.commons.ConfigurationContract.DeviceConfiguration;
@@ -25,8 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 27: a stick boots for the first time; the TV found on the CEC bus becomes the default equipment once the
- * set-up (OOBE) completes.
+ * Job 27: a set-up stick boots; the TV found on the CEC bus becomes the default equipment when the user first presses
+ * Home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BootCompleteReceiverTest {
@@ -39,15 +38,14 @@ public class BootCompleteReceiverTest {
     }
 
     @Test
-    public void bootStartsTheApiServiceAndTheCecTvIsSetUpWhenOobeCompletes() {
+    public void bootStartsTheApiServiceAndTheCecTvIsSetUpOnTheFirstHomePress() {
         host.broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         host.pass(Duration.ofSeconds(10)); // the CEC bus scan begun at the start ends
         // The API service started by the boot service schedules the patch job (2) as it is created.
         assertNotNull(host.app().getSystemService(JobScheduler.class).getPendingJob(2));
         assertNull(DependencyInitializer.current().getActivityManager().getActivityByType(ActivityType.STARK));
 
-        Settings.Global.putInt(host.app().getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
-        host.idle();
+        host.broadcast(new Intent("amazon.intent.action.HOME_PRESSED"));
 
         Activity fireTv = DependencyInitializer.current().getActivityManager().getActivityByType(ActivityType.STARK);
         DeviceConfiguration tv = fireTv.findDevice(DeviceType.TV).getConfiguration();

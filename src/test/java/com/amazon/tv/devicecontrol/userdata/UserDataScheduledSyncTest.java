@@ -57,6 +57,7 @@ public class UserDataScheduledSyncTest {
     @Test
     public void preferencesReachTheServerOnceTheOldCloudDataIsCleared() throws Exception {
         PreferencesStorage storage = DependencyInitializer.current().getPreferencesStorage();
+        storage.setUserDataCleared(false); // the old cloud data is not cleared yet (a set-up device's default: cleared)
         UserDataScheduledSync job = applyAndSync(250);
         CloudCalls.await(host, Duration.ofSeconds(10), () -> shadowOf(job).getIsJobFinished() && storage.isUserDataCleared());
         assertTrue(shadowOf(job).getIsRescheduleNeeded());

@@ -42,7 +42,13 @@ public class ZtsManagerTest {
                         Definitions.DeviceFunction.ONE_TOUCH_PLAY, Definitions.DeviceFunction.POWER_OFF)
                 .create();
         tv.setIsUsingHdmiCec(true);
-        api.applyConfigurationDevice(new AutoParcelable(tv));
+        ConfigurationContract.DeviceConfiguration onboarded = (ConfigurationContract.DeviceConfiguration)
+                api.applyConfigurationDevice(new AutoParcelable(tv)).getSerializableField();
+        // The user's equipment: the Fire TV activity on the TV.
+        ConfigurationContract.ActivityConfiguration fireTv = new ConfigurationContract.ActivityConfiguration();
+        fireTv.setActivityType(Definitions.ActivityType.STARK);
+        fireTv.putDevice(onboarded, Definitions.DeviceFunction.HDMI_1);
+        api.applyConfigurationActivity(new AutoParcelable(fireTv));
         Dtos.Preferences preferences = (Dtos.Preferences) api.getPreferences().getSerializableField();
         preferences.setZtsEnabled(true);
         api.applyPreferences(new AutoParcelable(preferences));
