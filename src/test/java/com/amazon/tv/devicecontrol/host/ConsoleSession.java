@@ -73,7 +73,8 @@ import java.util.TreeSet;
  * emitter start|sent         a network IR emitter pairs on the Austin pairing the app answered; what it received
  * cloud userdata             the user data the cloud stand-in holds for the signed-in account
  * jobs                       runs the due JobScheduler jobs (WorkManager's too)
- * pass MILLIS                lets time pass
+ * pass MILLIS                lets time pass (real time too)
+ * settings put|get global|secure|system NAME [VALUE]   a platform setting, as adb's settings command
  * tune INPUT_ID CHANNEL_URI  live TV tunes the app's TV input: a session on it, tuned; prints what it reports
  * log on|off                 the app's log lines
  * </pre>
@@ -114,7 +115,7 @@ public class ConsoleSession {
         host.idle();
         host.broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         System.out.println("ready: " + host.app().getClass().getName() + " as "
-                + System.getProperty(ShadowDevicePackageManager.DEVICE, "stick"));
+                + System.getProperty(ShadowDevicePackageManager.DEVICE, "stick") + " (" + DeviceSetup.describe() + ")");
         String script = System.getProperty(SCRIPT);
         try (BufferedReader in = new BufferedReader(script == null
                 ? new InputStreamReader(System.in) : new FileReader(script))) {
@@ -199,6 +200,9 @@ public class ConsoleSession {
                 break;
             case "tune":
                 TvInputStandIn.tune(host, rest.get(0), Uri.parse(rest.get(1)));
+                break;
+            case "settings":
+                System.out.println("= " + DeviceSetup.settings(host.app().getContentResolver(), rest));
                 break;
             case "log":
                 ShadowLog.stream = "on".equals(rest.get(0)) ? System.out : null;

@@ -37,7 +37,8 @@ public final class Process {
 
     /**
      * Creates each content provider of the manifest once, as a starting process does, with the permissions the
-     * manifest asks for granted, as a system app has them; the TV's platform parts are there already.
+     * manifest asks for granted, as a system app has them, on the set-up device ({@link DeviceSetup}); the TV's
+     * platform parts are there already.
      */
     static void installProviders() {
         Application app = RuntimeEnvironment.getApplication();
@@ -46,6 +47,7 @@ public final class Process {
         }
         reset();
         started = app;
+        DeviceSetup.start(app);
         connectRadios(app);
         try {
             String[] permissions = app.getPackageManager()
