@@ -4,7 +4,6 @@ package com.amazon.android.hardware.input;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.InputDevice;
 import android.view.KeyEvent;
 
 import com.amazon.android.internal.hardware.input.ToggleBitButtonMap;
@@ -18,9 +17,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * been quiet for its idle time. A key press in the toggle-bit map flips its bits in the toggle-bit register.
  */
 public class AmazonInputManager {
-
-    /** The source of a remote's keys: d-pad and keyboard (769). */
-    private static final int REMOTE_SOURCE = InputDevice.SOURCE_DPAD | InputDevice.SOURCE_KEYBOARD;
 
     private final List<KeyEventCallback> keyListeners = new CopyOnWriteArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -70,13 +66,6 @@ public class AmazonInputManager {
         if (next != null) {
             next.onNextKeyEvent();
         }
-    }
-
-    /** A press and release of one key on the remote, both stamped now, with the source the OS gives a remote's keys. */
-    public void pressKey(int keyCode) {
-        long now = SystemClock.uptimeMillis();
-        injectKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0, 0, 0, 0, 0, REMOTE_SOURCE));
-        injectKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0, 0, 0, 0, 0, REMOTE_SOURCE));
     }
 
     public void registerKeyEventListener(KeyEventCallback listener) {

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 
 import org.robolectric.Robolectric;
@@ -38,6 +39,9 @@ import java.util.Set;
  * are due, and lets the loopers run and time pass.
  */
 public final class Host {
+    /** The remote's input device. */
+    private static final InputDevice REMOTE = new InputDevice.Builder().setId(1).setName("Remote").setProductId(1)
+            .setSources(InputDevice.SOURCE_DPAD | InputDevice.SOURCE_KEYBOARD).build();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final List<Intent> foreignServices = new ArrayList<>();
     private final Set<Intent> hostBroadcasts = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -55,11 +59,17 @@ public final class Host {
     }
 
     /**
-     * A press of a key on the remote as the OS delivers it: down and up with the remote's source to the input
-     * listeners, and for Home the Home broadcast as well; then idles.
+     * A press of a key on the remote as the OS delivers it: down and up, both stamped now, from the remote's input
+     * device with its source (d-pad and keyboard), to the input listeners; for Home the Home broadcast as well; then
+     * idles.
      */
     public void pressKey(int keyCode) {
-        ShadowAmazonServices.getInputManager().pressKey(keyCode);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent event = new KeyEvent(now, now, action, keyCode, 0, 0, REMOTE.getId(), 0, 0, REMOTE.getSources());
+            shadowOf(event).setDevice(REMOTE);
+            ShadowAmazonServices.getInputManager().injectKeyEvent(event);
+        }
         if (keyCode == KeyEvent.KEYCODE_HOME) {
             broadcast(new Intent("amazon.intent.action.HOME_PRESSED"));
         }
