@@ -15,12 +15,11 @@ public class Message {
     }
 
     public static Message constructMessageFromIntent(Intent intent) {
-        byte[] bytes = intent.getByteArrayExtra(EXTRA_PAYLOAD);
-        if (bytes == null) {
-            String text = intent.getStringExtra(EXTRA_PAYLOAD);
-            bytes = text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
+        Object value = intent.getExtras() == null ? null : intent.getExtras().get(EXTRA_PAYLOAD);
+        if (value instanceof byte[]) {
+            return new Message((byte[]) value);
         }
-        return new Message(bytes);
+        return new Message(value instanceof String ? ((String) value).getBytes(StandardCharsets.UTF_8) : new byte[0]);
     }
 
     public byte[] getPayload() {

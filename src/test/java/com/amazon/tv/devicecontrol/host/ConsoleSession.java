@@ -12,6 +12,8 @@ import android.os.Parcelable;
 import android.view.KeyEvent;
 
 import amazon.hardware.AmazonConsumerIrManager;
+import amazon.speech.simclient.capability.CapabilityClient;
+import amazon.speech.simclient.context.ContextClient;
 import amazon.speech.simclient.directive.Directive;
 import amazon.speech.simclient.directive.DirectiveIntent;
 import amazon.speech.simclient.event.EventClient;
@@ -58,7 +60,7 @@ import java.util.TreeSet;
  * content query --uri URI
  * directive NAMESPACE NAME ENDPOINT|- PAYLOAD_JSON   as the speech client delivers it; prints the events sent back
  *                            (Alexa.AustinServerController's go to AustinService, the others to DirectiveService)
- * events                     every event the app sent to Alexa
+ * events                     every event, context and capability the app sent to Alexa
  * key KEYCODE                a key press on the remote as the OS delivers it (a number or a KeyEvent name);
  *                            KEYCODE_HOME also sends the Home broadcast
  * sent                       the broadcasts and other apps' services the app sent since the last `sent`, with extras
@@ -72,6 +74,7 @@ import java.util.TreeSet;
  * weblab NAME TREATMENT|-    the A/B-test service assigns a treatment to a weblab (- for its default)
  * emitter start|sent         a network IR emitter pairs on the Austin pairing the app answered; what it received
  * cloud userdata             the user data the cloud stand-in holds for the signed-in account
+ *                            (and the user data the app last sent it to validate, e.g. on a SYNC_USER_DATA push)
  * jobs                       runs the due JobScheduler jobs (WorkManager's too)
  * pass MILLIS                lets time pass (real time too)
  * settings put|get global|secure|system NAME [VALUE]   a platform setting, as adb's settings command
@@ -168,6 +171,8 @@ public class ConsoleSession {
                 break;
             case "events":
                 EventClient.getSentEvents().forEach(event -> System.out.println("  event " + event));
+                ContextClient.getAddedContexts().forEach(context -> System.out.println("  context " + context));
+                CapabilityClient.getPublications().forEach(published -> System.out.println("  capability " + published));
                 break;
             case "key":
                 String key = rest.get(0);

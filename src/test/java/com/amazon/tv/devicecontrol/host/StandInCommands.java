@@ -149,19 +149,27 @@ final class StandInCommands {
         System.out.println("  emitter paired with pair id " + austinPair.get("pairId") + " on port " + port);
     }
 
-    /** What the cloud stand-in holds for the signed-in account, asked for with the account's token. */
+    /**
+     * What the cloud stand-in holds for the signed-in account, asked for with the account's token; and the user data
+     * the account last sent for validation, if any.
+     */
     void cloud(List<String> words) throws IOException {
         if (!"userdata".equals(words.get(0))) {
             throw new IllegalArgumentException("cloud userdata");
         }
+        String token = new MAPAccountManager(host.app()).getAccountWithToken()
+                .getString(MAPAccountManager.KEY_AUTHENTICATION_TOKEN);
         HttpURLConnection connection = (HttpURLConnection) new URL(cloud.getBaseUrl() + "user-data").openConnection();
-        connection.setRequestProperty("x-amz-access-token", new MAPAccountManager(host.app()).getAccountWithToken()
-                .getString(MAPAccountManager.KEY_AUTHENTICATION_TOKEN));
+        connection.setRequestProperty("x-amz-access-token", token);
         if (connection.getResponseCode() != 200) {
             System.out.println("  no user data (" + connection.getResponseCode() + ")");
-            return;
+        } else {
+            String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            System.out.println(new GsonBuilder().setPrettyPrinting().create().toJson(JsonParser.parseString(body)));
         }
-        String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        System.out.println(new GsonBuilder().setPrettyPrinting().create().toJson(JsonParser.parseString(body)));
+        if (cloud.validatedUserData(token) != null) {
+            System.out.println("  sent for validation:");
+            System.out.println(new GsonBuilder().setPrettyPrinting().create().toJson(cloud.validatedUserData(token)));
+        }
     }
 }
