@@ -188,11 +188,11 @@ public final class Host {
         }
         if (component == null || !exists(component.getClassName())) {
             foreignServices.add(intent);
+            if (TvProvidersStandIn.SWITCHING_SERVICE.equals(component)) {
+                TvProvidersStandIn.startSwitching(app(), intent);
+                return;
+            }
             System.out.println("host: a service of another app, not run here: " + intent);
-            return;
-        }
-        if (TvProvidersStandIn.SWITCHING_SERVICE.equals(component)) {
-            TvProvidersStandIn.startSwitching(app(), intent);
             return;
         }
         service(classOf(component), intent).startCommand(0, ++startId);
