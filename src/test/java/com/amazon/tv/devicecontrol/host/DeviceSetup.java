@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.provider.Settings;
 
+import org.robolectric.android.Bootstrap;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
@@ -45,6 +46,9 @@ public final class DeviceSetup {
                 configuration.setLocale(locale);
                 resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             }
+            // Robolectric gives the Application's resources its start configuration again once the receivers are
+            // made: that one has the locale too.
+            Bootstrap.getConfiguration().setLocale(locale);
         }
     }
 
