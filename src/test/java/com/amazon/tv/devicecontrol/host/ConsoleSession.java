@@ -61,7 +61,8 @@ import java.util.TreeSet;
  * events                     every event the app sent to Alexa
  * key KEYCODE                a key press on the remote as the OS delivers it (a number or a KeyEvent name);
  *                            KEYCODE_HOME also sends the Home broadcast
- * sent                       the broadcasts and other apps' services the app sent since the last `sent`, with extras
+ * sent                       the broadcasts and other apps' services the app sent since the last `sent`, with data
+ *                            URI and extras
  * cec FROM TO OPCODE [PARAM]...   a CEC frame (hex bytes) from a device on the simulated bus
  * cec devices | cec sent     the devices on the bus; the frames the app sent
  * cec add LOGICAL PHYSICAL TYPE VENDOR NAME   a device joins the bus (hex numbers)
@@ -226,6 +227,9 @@ public class ConsoleSession {
 
     private static String withExtras(Intent intent) {
         StringBuilder shown = new StringBuilder(intent.toString());
+        if (intent.getData() != null) {
+            shown.append("\n      data ").append(intent.getDataString());
+        }
         Bundle extras = intent.getExtras();
         if (extras != null) {
             for (String key : new TreeSet<>(extras.keySet())) {
