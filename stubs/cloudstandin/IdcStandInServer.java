@@ -539,6 +539,11 @@ public final class IdcStandInServer {
                 JsonElement held = userData.get(field.getKey());
                 if (field.getValue().isJsonArray() && held != null && held.isJsonArray()) {
                     mergeById(held.getAsJsonArray(), field.getValue().getAsJsonArray());
+                } else if ("metadata".equals(field.getKey()) && held != null && held.isJsonObject()
+                        && field.getValue().isJsonObject()) {
+                    JsonObject metadata = field.getValue().getAsJsonObject().deepCopy();
+                    keepLeftOut(path(held.getAsJsonObject(), "deviceMetadata"), path(metadata, "deviceMetadata"));
+                    userData.add(field.getKey(), metadata);
                 } else if (!field.getValue().isJsonNull()) {
                     userData.add(field.getKey(), field.getValue().deepCopy());
                 }
@@ -546,7 +551,24 @@ public final class IdcStandInServer {
         }
         removeWithIds(userData, "devices", values(request, "deletedDeviceIds"));
         removeWithIds(userData, "activities", values(request, "deletedActivityIds"));
+        JsonObject deviceMetadata = path(userData, "metadata", "deviceMetadata");
+        for (String id : values(request, "deletedDeviceIds")) {
+            if (deviceMetadata != null) {
+                deviceMetadata.remove(id);
+            }
+        }
         return object("data", true);
+    }
+
+    /** The metadata of each device (by id) that the held map has and the posted one leaves out stays. */
+    private static void keepLeftOut(JsonObject held, JsonObject posted) {
+        if (held != null && posted != null) {
+            for (Map.Entry<String, JsonElement> entry : held.entrySet()) {
+                if (!posted.has(entry.getKey())) {
+                    posted.add(entry.getKey(), entry.getValue());
+                }
+            }
+        }
     }
 
     /** Each posted item replaces the held item of its id, or is added. */
