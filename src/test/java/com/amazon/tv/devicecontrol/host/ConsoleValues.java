@@ -11,7 +11,14 @@ import com.amazon.tv.devicecontrol.repository.userdata.DeviceSerializer;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -19,6 +26,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -27,11 +35,29 @@ import java.util.List;
  * Messenger that prints what it receives.
  */
 final class ConsoleValues {
-    /** DTOs as the app's DeviceSerializer reads and writes them (ProtocolDsc with its className). */
+    /**
+     * DTOs as the app's DeviceSerializer reads and writes them (ProtocolDsc with its className); a DTO that is a
+     * JSONObject (e.g. Dtos.DeviceState) as its plain JSON.
+     */
     final Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC)
             .enableComplexMapKeySerialization()
             .registerTypeAdapter(ConfigurationContract.DeviceConfiguration.ProtocolDsc.class,
                     new DeviceSerializer.InheritedClassAdapter<ConfigurationContract.DeviceConfiguration.ProtocolDsc>())
+            .registerTypeHierarchyAdapter(JSONObject.class, (JsonSerializer<JSONObject>) (object, type, context) ->
+                    JsonParser.parseString(object.toString()))
+            .registerTypeHierarchyAdapter(JSONObject.class, (JsonDeserializer<JSONObject>) (json, type, context) -> {
+                try {
+                    JSONObject given = new JSONObject(json.toString());
+                    JSONObject object = (JSONObject) TypeToken.get(type).getRawType().getConstructor().newInstance();
+                    for (Iterator<String> names = given.keys(); names.hasNext(); ) {
+                        String name = names.next();
+                        object.put(name, given.get(name));
+                    }
+                    return object;
+                } catch (JSONException | ReflectiveOperationException e) {
+                    throw new JsonParseException(e);
+                }
+            })
             .create();
 
     /** CLASS=JSON (CLASS may have type arguments, CLASS<ARG,...>) read as the app's serializer reads it. */
