@@ -168,9 +168,10 @@ public class DeviceListenerManager implements ListenerManager<ConfDeviceState>, 
 
     private <T> void notifyTrackedListeners(String providerName, Definitions.DeviceType deviceType, DeviceStateBaseListenerTracker<T> trackerToUpdate) {
         // Only filters that match this provider are visited. The state is aggregated once per
-        // filter and shared by every listener under that filter.
+        // filter and shared by every listener under that filter; a listener for all providers,
+        // which every filter's lookup also returns, gets the state aggregated over its own filter.
         for (Set<String> filter : trackerToUpdate.getFilters(providerName)) {
-            ConfDeviceState state = getStateForDeviceType(deviceType, filter);
+            ConfDeviceState filterState = getStateForDeviceType(deviceType, filter);
 
             Map<DebounceAwareDeviceStateListener, Pair<Set<String>, T>> listeners = trackerToUpdate.getListenersForFilter(filter);
             Logger.d(TAG, "notify listeners (" + listeners.size() + " ) for filter: " + filter);
@@ -180,6 +181,7 @@ public class DeviceListenerManager implements ListenerManager<ConfDeviceState>, 
                 // cast holds.
                 DebounceAwareDeviceStateListener listener = (DebounceAwareDeviceStateListener) listenerEntry.getKey();
                 Set<String> filterSet = listenerEntry.getValue().first;
+                ConfDeviceState state = filterSet.equals(filter) ? filterState : getStateForDeviceType(deviceType, filterSet);
                 T reportedState = listenerEntry.getValue().second;
 
                 if (trackerToUpdate.notEqual(deviceType, reportedState, state)) {

@@ -2,6 +2,8 @@ package com.amazon.tv.devicecontrol.api;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
 import com.amazon.tv.devicecontrol.api.v1.INetworkCallback;
 import com.amazon.tv.devicecontrol.commons.Definitions;
@@ -66,6 +68,22 @@ public class StateApiTest {
         fixture.await(off);
         fixture.until(() -> !told.isEmpty());
         assertEquals(Definitions.DeviceType.TV, ((Dtos.DeviceStateDto) told.get(0)).getDeviceType());
+    }
+
+    @Test
+    public void aListenerForAllProvidersIsToldTheStateThatAllProvidersGive() throws Exception {
+        fixture.apply(ApiFixture.activity(Definitions.ActivityType.STARK, ApiFixture.cecTv(),
+                Definitions.DeviceFunction.HDMI_1));
+        String[] all = {};
+        AutoParcelable tv = new AutoParcelable(new ArrayList<>(List.of(Definitions.DeviceType.TV)));
+        List<Object> told = new ArrayList<>();
+        fixture.api.registerDeviceStateListener(recorder(told), tv, all);
+
+        fixture.host.broadcast(new Intent("android.intent.action.HDMI_PLUGGED").putExtra("state", true));
+        fixture.until(() -> !told.isEmpty());
+        Map<?, ?> states = (Map<?, ?>) fixture.api.getDeviceStates(tv, all).getSerializableField();
+        assertEquals(((Dtos.DeviceState) states.get(Definitions.DeviceType.TV)).getString("input"),
+                ((Dtos.DeviceStateDto) told.get(0)).getDeviceState().getString("input"));
     }
 
     @Test
