@@ -3,6 +3,7 @@ package com.amazon.tv.devicecontrol.host;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.tv.ITvInputSessionCallback;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
@@ -205,7 +206,8 @@ public class ConsoleSession {
                 standIns.cloud(rest);
                 break;
             case "tune":
-                TvInputStandIn.tune(host, rest.get(0), Uri.parse(rest.get(1)));
+                TvInputStandIn.tune(host, rest.get(0), Uri.parse(rest.get(1)),
+                        (ITvInputSessionCallback) callback(ITvInputSessionCallback.class));
                 break;
             case "settings":
                 System.out.println("= " + DeviceSetup.settings(host.app().getContentResolver(), rest));

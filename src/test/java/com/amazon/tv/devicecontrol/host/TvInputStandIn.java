@@ -15,7 +15,6 @@ import android.media.tv.TvInputInfo;
 import android.media.tv.TvInputManager;
 import android.media.tv.TvInputService;
 import android.net.Uri;
-import android.os.Binder;
 import android.os.Bundle;
 
 import com.amazon.tv.devicecontrol.tvinput.playback.StbTvInputService;
@@ -25,7 +24,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -77,41 +75,19 @@ public final class TvInputStandIn {
 
     /**
      * Opens a session of the app's TV input service for the input and tunes it to the channel, as the TV input
-     * framework does when live TV plays the channel; prints what the session reports back.
+     * framework does when live TV plays the channel; the framework's end of the session gets what it reports back.
      */
-    static void tune(Host host, String inputId, Uri channel) {
+    static void tune(Host host, String inputId, Uri channel, ITvInputSessionCallback framework) {
         TvInputService.Session session = host.running(StbTvInputService.class).onCreateSession(inputId);
         if (session == null) {
             System.out.println("  no session for " + inputId);
             return;
         }
         ReflectionHelpers.callInstanceMethod(TvInputService.Session.class, session, "initialize",
-                ReflectionHelpers.ClassParameter.from(ITvInputSessionCallback.class, sessionCallback()));
+                ReflectionHelpers.ClassParameter.from(ITvInputSessionCallback.class, framework));
         host.idle();
         System.out.println("  onTune " + session.onTune(channel));
         host.idle();
-    }
-
-    /** The framework's end of a session: prints each call that the session makes. */
-    private static ITvInputSessionCallback sessionCallback() {
-        Binder binder = new Binder();
-        return (ITvInputSessionCallback) Proxy.newProxyInstance(ITvInputSessionCallback.class.getClassLoader(),
-                new Class<?>[] {ITvInputSessionCallback.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "asBinder":
-                            return binder;
-                        case "hashCode":
-                            return System.identityHashCode(proxy);
-                        case "equals":
-                            return proxy == args[0];
-                        case "toString":
-                            return "ITvInputSessionCallback@" + System.identityHashCode(proxy);
-                        default:
-                            System.out.println("  session " + method.getName()
-                                    + (args == null ? "" : Arrays.toString(args)));
-                            return null;
-                    }
-                });
     }
 
     /** A hardware input of the TV's HDMI input service, as the TV input manager service lists it. */
