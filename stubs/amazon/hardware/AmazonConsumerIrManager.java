@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class AmazonConsumerIrManager {
 
-    /** One transmission: carrier frequency in Hz and the on/off pattern in microseconds. */
+    /** One transmission: carrier frequency in Hz and the on/off pattern in the app's unit of 10 µs. */
     public static final class Emission {
         public final int frequency;
         public final int[] pattern;

@@ -60,7 +60,8 @@ final class StandInCommands {
         }
     }
 
-    /** The learning sensor receives a pattern: carrier frequency (Hz), then on/off times (microseconds). */
+    /** The learning sensor receives a pattern: carrier frequency (Hz), then on/off times in the app's
+     * unit of 10 µs (IrCodeConverter's, as `ir sent` prints them). */
     void irReceive(String pattern) {
         int[] values = Arrays.stream(pattern.split(",")).mapToInt(Integer::parseInt).toArray();
         AmazonConsumerIrManager.receivePattern(Arrays.copyOfRange(values, 1, values.length), values[0]);
