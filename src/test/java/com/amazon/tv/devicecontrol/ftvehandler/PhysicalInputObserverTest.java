@@ -49,8 +49,8 @@ public class PhysicalInputObserverTest {
         TvProvidersStandIn.install();
         TvProvidersStandIn.addInput("hw-hdmi1", "HDMI1");
         TvProvidersStandIn.addInput("hw-hdmi2", "HDMI2");
-        TvProvidersStandIn.switchTo(host.app(), "hw-hdmi2");
         IDeviceControlApi api = IDeviceControlApi.Stub.asInterface(host.bind(DeviceControlApiService.class));
+        TvProvidersStandIn.switchTo(host.app(), "hw-hdmi2");
         DeviceConfiguration tv = new DeviceConfiguration();
         tv.setType(DeviceType.TV);
         tv.setBrand("Generic");

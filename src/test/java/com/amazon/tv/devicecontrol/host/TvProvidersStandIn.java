@@ -43,6 +43,7 @@ public final class TvProvidersStandIn {
             "com.amazon.tv.inputpreference.csmintegration.InputSwitchingService");
     /** The smart TV's HDMI ports. */
     private static final int TV_HDMI_PORTS = 3;
+    /** The active input's id, "NO_INPUT" while no HDMI input is active. */
     private static volatile String activeInput;
 
     private TvProvidersStandIn() {
@@ -51,7 +52,7 @@ public final class TvProvidersStandIn {
     public static void install() {
         CHANNELS.clear();
         INPUT_NAMES.clear();
-        activeInput = null;
+        activeInput = "NO_INPUT";
         Robolectric.setupContentProvider(Channels.class, TvContract.AUTHORITY);
         Robolectric.setupContentProvider(InputNames.class, INPUTS);
     }
@@ -188,9 +189,7 @@ public final class TvProvidersStandIn {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             if ("activeInput".equals(uri.getLastPathSegment())) {
                 MatrixCursor cursor = new MatrixCursor(new String[] {"activeInput"});
-                if (activeInput != null) {
-                    cursor.addRow(new Object[] {activeInput});
-                }
+                cursor.addRow(new Object[] {activeInput});
                 return cursor;
             }
             MatrixCursor cursor = new MatrixCursor(new String[] {"inputId", "inputName", "friendlyName", "inputNameId"});
