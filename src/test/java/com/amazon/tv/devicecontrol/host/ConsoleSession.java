@@ -69,6 +69,7 @@ import java.util.TreeSet;
  * cec FROM TO OPCODE [PARAM]...   a CEC frame (hex bytes) from a device on the simulated bus
  * cec devices | cec sent     the devices on the bus; the frames the app sent
  * cec add LOGICAL PHYSICAL TYPE VENDOR NAME   a device joins the bus (hex numbers)
+ * input name INPUT_ID NAME   the user renames a TV input (NAME: the rest of the line)
  * ir sent                    the IR patterns the app emitted
  * ir receive HZ,ON,OFF,...   a pattern (carrier first) for the IR blaster's learning sensor to receive
  * remote pair|unpair ADDRESS [NAME [BATTERY]]   a Bluetooth remote pairs (and connects) or unpairs
@@ -185,6 +186,14 @@ public class ConsoleSession {
                 break;
             case "cec":
                 cec(rest);
+                break;
+            case "input":
+                if (rest.size() < 3 || !"name".equals(rest.get(0))) {
+                    throw new IllegalArgumentException("input name INPUT_ID NAME");
+                }
+                System.out.println("  input " + Arrays.toString(TvProvidersStandIn.rename(host.app(), rest.get(1),
+                        String.join(" ", rest.subList(2, rest.size())))));
+                host.idle();
                 break;
             case "ir":
                 if (!rest.isEmpty() && "receive".equals(rest.get(0))) {

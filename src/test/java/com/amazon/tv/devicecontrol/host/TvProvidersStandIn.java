@@ -84,6 +84,18 @@ public final class TvProvidersStandIn {
         context.getContentResolver().notifyChange(Uri.parse("content://" + INPUTS + "/activeInput"), null);
     }
 
+    /** The user renames an input on the TV: its friendly name changes, as the input service reports it. */
+    public static String[] rename(Context context, String inputId, String friendlyName) {
+        String[] input;
+        synchronized (INPUT_NAMES) {
+            input = INPUT_NAMES.stream().filter(row -> row[0].equals(inputId)).findFirst()
+                    .orElseThrow(() -> new IllegalArgumentException("no input " + inputId));
+            input[2] = friendlyName;
+        }
+        context.getContentResolver().notifyChange(Uri.parse("content://" + INPUTS + "/inputNames"), null);
+        return input;
+    }
+
     /**
      * The switching service gets an intent: it switches to the input of the given name id (input_name) and
      * answers on the messenger with arg1 0 if it had that input, 1 if not.
