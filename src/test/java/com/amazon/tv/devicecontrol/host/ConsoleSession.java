@@ -69,6 +69,7 @@ import java.util.TreeSet;
  * cec FROM TO OPCODE [PARAM]...   a CEC frame (hex bytes) from a device on the simulated bus
  * cec devices | cec sent     the devices on the bus; the frames the app sent
  * cec add LOGICAL PHYSICAL TYPE VENDOR NAME   a device joins the bus (hex numbers)
+ * channel add INPUT_ID NUMBER NAME   the TV's channel scan finds a channel on its input (a TV provider row)
  * ir sent                    the IR patterns the app emitted
  * ir receive HZ,ON,OFF,...   a pattern (carrier first) for the IR blaster's learning sensor to receive
  * remote pair|unpair ADDRESS [NAME [BATTERY]]   a Bluetooth remote pairs (and connects) or unpairs
@@ -185,6 +186,13 @@ public class ConsoleSession {
                 break;
             case "cec":
                 cec(rest);
+                break;
+            case "channel":
+                if (rest.size() != 4 || !"add".equals(rest.get(0))) {
+                    throw new IllegalArgumentException("channel add INPUT_ID NUMBER NAME");
+                }
+                System.out.println("  channel " + TvProvidersStandIn.addChannel(host.app(), rest.get(1), rest.get(2),
+                        rest.get(3)));
                 break;
             case "ir":
                 if (!rest.isEmpty() && "receive".equals(rest.get(0))) {

@@ -116,6 +116,15 @@ public final class TvProvidersStandIn {
         }
     }
 
+    /** The TV's channel scan finds a channel on one of its inputs; returns the channel's URI. */
+    public static Uri addChannel(Context context, String inputId, String number, String name) {
+        ContentValues values = new ContentValues();
+        values.put(TvContract.Channels.COLUMN_INPUT_ID, inputId);
+        values.put(TvContract.Channels.COLUMN_DISPLAY_NUMBER, number);
+        values.put(TvContract.Channels.COLUMN_DISPLAY_NAME, name);
+        return context.getContentResolver().insert(TvContract.Channels.CONTENT_URI, values);
+    }
+
     public static List<ContentValues> channels() {
         synchronized (CHANNELS) {
             return new ArrayList<>(CHANNELS);
@@ -139,7 +148,10 @@ public final class TvProvidersStandIn {
             ContentValues row = new ContentValues(values);
             row.put(TvContract.Channels._ID, nextId);
             CHANNELS.add(row);
-            return TvContract.buildChannelUri(nextId++);
+            Uri channel = TvContract.buildChannelUri(nextId++);
+            // As the TV provider does, observers of the channel (or of all channels) hear of it.
+            getContext().getContentResolver().notifyChange(channel, null);
+            return channel;
         }
 
         @Override
