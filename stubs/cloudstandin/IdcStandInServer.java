@@ -33,8 +33,10 @@ import java.util.Set;
  * Serves the paths of the app's IrService, EmittersService, ProviderService and OnboardingService
  * on 127.0.0.1. Bodies are JSON in the field names of the app's com.amazon.p11.spy models, as the
  * app's default Gson reads and writes them. The catalogue comes from cloudstandin/catalogue/*.json
- * on the class path; user data posted for an account (its access token) and emitter pairings are
- * kept in memory while it runs.
+ * on the class path; user data posted for an account and emitter pairings are kept in memory while
+ * it runs. The access token names the caller as the sign-in issued it: the account ("token|ACCOUNT")
+ * and the device's serial number after it ("token|ACCOUNT|SERIAL"); an emitter is paired with the
+ * device that asks (its pairedDsn).
  */
 public final class IdcStandInServer {
 
@@ -88,7 +90,7 @@ public final class IdcStandInServer {
 
     /** The user data the account (its access token) last sent for validation, or null. */
     public synchronized JsonObject validatedUserData(String account) {
-        JsonObject data = validatedByAccount.get(account);
+        JsonObject data = validatedByAccount.get(accountOf(account));
         return data == null ? null : data.deepCopy();
     }
 
@@ -137,8 +139,10 @@ public final class IdcStandInServer {
                 List<String[]> query = query(exchange.getRequestURI().getRawQuery());
                 JsonElement body = readBody(exchange);
                 String country = country(exchange.getRequestHeaders().getFirst("Accept-Language"));
+                String account = accountOf(token);
+                String device = account.equals(token) ? null : token.substring(account.length() + 1);
                 synchronized (this) {
-                    reply = route(token, country, method, path, query, body);
+                    reply = route(account, device, country, method, path, query, body);
                 }
             }
         } catch (RuntimeException e) {
@@ -152,7 +156,7 @@ public final class IdcStandInServer {
         }
     }
 
-    private Reply route(String account, String country, String method, List<String> p, List<String[]> query, JsonElement body) {
+    private Reply route(String account, String device, String country, String method, List<String> p, List<String[]> query, JsonElement body) {
         String first = p.isEmpty() ? "" : p.get(0);
         int n = p.size();
         switch (method + " " + first + "/" + n) {
@@ -192,7 +196,7 @@ public final class IdcStandInServer {
             case "GET user-data/3":
                 return "emitters".equals(p.get(1)) ? pairingStatus(p.get(2)) : notFound(p);
             case "PUT agent/3":
-                return "emitters".equals(p.get(1)) ? pair(p.get(2)) : notFound(p);
+                return "emitters".equals(p.get(1)) ? pair(p.get(2), device) : notFound(p);
             case "POST dcos/3":
                 return "userdata".equals(p.get(1)) && "validate".equals(p.get(2)) ? validate(account, obj(body)) : notFound(p);
             case "POST providers/1":
@@ -620,14 +624,15 @@ public final class IdcStandInServer {
         return ok(proxyResponse(200, new com.google.gson.JsonPrimitive(id), null));
     }
 
-    /** Starts pairing: the emitter is CONNECTING until its status is next read. */
-    private Reply pair(String id) {
+    /** Starts pairing with the device (its serial number): the emitter is CONNECTING until its status is next read. */
+    private Reply pair(String id, String device) {
         JsonObject emitter = emitter(id);
         if (emitter == null) {
             return new Reply(404, proxyResponse(404, null, "Unknown emitter " + id));
         }
         emitter.addProperty("pairingStatus", "CONNECTING");
         emitter.addProperty("mode", "PAIRED");
+        emitter.addProperty("pairedDsn", device);
         return ok(proxyResponse(200, pairing(emitter), null));
     }
 
@@ -652,6 +657,12 @@ public final class IdcStandInServer {
     }
 
     // ---- helpers ----
+
+    /** The account part of an access token: "token|ACCOUNT" of "token|ACCOUNT|SERIAL". */
+    private static String accountOf(String token) {
+        int device = token.indexOf('|', token.indexOf('|') + 1);
+        return device < 0 ? token : token.substring(0, device);
+    }
 
     private static Reply ok(JsonElement body) {
         return new Reply(200, body);

@@ -1,7 +1,8 @@
-// Stand-in for the sign-in account manager: one registered account whose token is derived from its id.
+// Stand-in for the sign-in account manager: one registered account whose token names it and the device it was issued to.
 package com.amazon.identity.auth.device.api;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 
 public class MAPAccountManager {
@@ -25,7 +26,8 @@ public class MAPAccountManager {
     public Bundle getAccountWithToken() {
         Bundle bundle = new Bundle();
         bundle.putString(KEY_DIRECTED_ID, ACCOUNT);
-        bundle.putString(KEY_AUTHENTICATION_TOKEN, "token|" + ACCOUNT);
+        // The device by its serial number, the one DeviceDataStore reports.
+        bundle.putString(KEY_AUTHENTICATION_TOKEN, "token|" + ACCOUNT + "|" + Build.SERIAL);
         return bundle;
     }
 }

@@ -4,12 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import amazon.speech.simclient.directive.Directive;
+import amazon.speech.simclient.directive.DirectiveIntent;
+
+import android.content.Intent;
+import android.util.Base64;
+
+import com.amazon.tv.austintls.EmitterStandIn;
 import com.amazon.tv.devicecontrol.api.DeviceControlApiService;
 import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
 import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
+import com.amazon.tv.devicecontrol.austin.AustinService;
 import com.amazon.tv.devicecontrol.cloud.CloudCalls;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.test.DeviceControlTestService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +80,33 @@ public class EmittersManagerTest {
         CloudCalls.Done done = pair("emitter-0001");
         assertTrue(done.called);
         assertNull(done.error);
+    }
+
+    /** The speech client delivers an Austin server directive to AustinService. */
+    private void austin(String name, String payloadJson) {
+        Directive envelope = Directive.create("Alexa.AustinServerController", name, null, payloadJson);
+        host.startService(DirectiveIntent.toIntent(new Directive("SmartCloud", "Alexa.AustinServerController." + name,
+                envelope.getPayload(), null, envelope.getCorrelationToken(), envelope.getDirectiveId()))
+                .setClass(host.app(), AustinService.class));
+    }
+
+    @Test
+    public void listingTheEmittersWhilePairedWithTheCloudAndAustinKeepsIrGoingToTheEmitter() throws Exception {
+        byte[] key = new byte[32];
+        pair("emitter-0001");
+        austin("Pair", "{\"pairId\":7,\"key\":{\"symmetricKey\":\"" + Base64.encodeToString(key, Base64.NO_WRAP)
+                + "\",\"expiringInMilliseconds\":60000}}");
+        EmitterStandIn emitter = EmitterStandIn.pair((short) 7, key, 5000);
+        try {
+            api.getEmitters();
+            host.startService(new Intent("com.amazon.tv.devicecontrol.austin.test.SEND_CMD_REQUEST")
+                    .setClass(host.app(), DeviceControlTestService.class).putExtra("payload", new int[] {0x1234, 5}));
+
+            assertEquals(1, emitter.getCommands().size());
+        } finally {
+            emitter.close();
+            austin("Unpair", "{\"pairId\":7}");
+        }
     }
 
     @Test
