@@ -70,7 +70,7 @@ public class AustinServiceTest {
     }
 
     /** The speech client's intent for a SmartCloud directive addressed to the Austin server. */
-    private Intent directive(String name, String payloadJson) {
+    public static Intent directive(Host host, String name, String payloadJson) {
         int dot = name.lastIndexOf('.');
         Directive envelope = Directive.create(name.substring(0, dot), name.substring(dot + 1), null, payloadJson);
         Intent intent = DirectiveIntent.toIntent(new Directive("SmartCloud", name, envelope.getPayload(), null,
@@ -82,7 +82,7 @@ public class AustinServiceTest {
     private JSONObject pair() throws Exception {
         masterKey[0] = 42;
         String key = Base64.encodeToString(masterKey, Base64.NO_WRAP);
-        host.startService(directive(PAIR, "{\"pairId\":7,\"key\":{\"symmetricKey\":\"" + key
+        host.startService(directive(host, PAIR, "{\"pairId\":7,\"key\":{\"symmetricKey\":\"" + key
                 + "\",\"expiringInMilliseconds\":60000}}"));
         List<EventClient.SentEvent> events = EventClient.getSentEvents();
         JSONObject event = new JSONObject(events.get(events.size() - 1).payload).getJSONObject("response")
@@ -159,7 +159,7 @@ public class AustinServiceTest {
         host.startService(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).setClass(host.app(), AustinService.class));
         assertEquals(sent, EventClient.getSentEvents().size());
 
-        host.startService(directive("Alexa.AustinServerController.Unpair", "{\"pairId\":8}"));
+        host.startService(directive(host, "Alexa.AustinServerController.Unpair", "{\"pairId\":8}"));
 
         last = EventClient.getSentEvents().get(EventClient.getSentEvents().size() - 1).payload;
         assertTrue(last, last.contains("UNKNOWN_PAIR_ID"));

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import amazon.speech.simclient.directive.Directive;
-import amazon.speech.simclient.directive.DirectiveIntent;
-
 import android.content.Intent;
 import android.util.Base64;
 
@@ -14,7 +11,7 @@ import com.amazon.tv.austintls.EmitterStandIn;
 import com.amazon.tv.devicecontrol.api.DeviceControlApiService;
 import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
 import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
-import com.amazon.tv.devicecontrol.austin.AustinService;
+import com.amazon.tv.devicecontrol.austin.AustinServiceTest;
 import com.amazon.tv.devicecontrol.cloud.CloudCalls;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.Host;
@@ -82,20 +79,13 @@ public class EmittersManagerTest {
         assertNull(done.error);
     }
 
-    /** The speech client delivers an Austin server directive to AustinService. */
-    private void austin(String name, String payloadJson) {
-        Directive envelope = Directive.create("Alexa.AustinServerController", name, null, payloadJson);
-        host.startService(DirectiveIntent.toIntent(new Directive("SmartCloud", "Alexa.AustinServerController." + name,
-                envelope.getPayload(), null, envelope.getCorrelationToken(), envelope.getDirectiveId()))
-                .setClass(host.app(), AustinService.class));
-    }
-
     @Test
     public void listingTheEmittersWhilePairedWithTheCloudAndAustinKeepsIrGoingToTheEmitter() throws Exception {
         byte[] key = new byte[32];
         pair("emitter-0001");
-        austin("Pair", "{\"pairId\":7,\"key\":{\"symmetricKey\":\"" + Base64.encodeToString(key, Base64.NO_WRAP)
-                + "\",\"expiringInMilliseconds\":60000}}");
+        host.startService(AustinServiceTest.directive(host, "Alexa.AustinServerController.Pair",
+                "{\"pairId\":7,\"key\":{\"symmetricKey\":\"" + Base64.encodeToString(key, Base64.NO_WRAP)
+                        + "\",\"expiringInMilliseconds\":60000}}"));
         EmitterStandIn emitter = EmitterStandIn.pair((short) 7, key, 5000);
         try {
             api.getEmitters();
@@ -105,7 +95,8 @@ public class EmittersManagerTest {
             assertEquals(1, emitter.getCommands().size());
         } finally {
             emitter.close();
-            austin("Unpair", "{\"pairId\":7}");
+            host.startService(AustinServiceTest.directive(host, "Alexa.AustinServerController.Unpair",
+                    "{\"pairId\":7}"));
         }
     }
 
