@@ -93,9 +93,6 @@ public class Directive {
         if (getKeys() != null) {
             result = (result * 33) + getKeys().hashCode();
         }
-        if (getPayloadVersion() != null) {
-            return (result * 33) + getPayloadVersion().hashCode();
-        }
         return result;
     }
 
