@@ -95,7 +95,12 @@ public class Command {
         if (hasFailed()) {
             return false;
         }
-        responseMonitor.set(CommandEvaluable.createSucceeded(data));
+        try {
+            responseMonitor.set(CommandEvaluable.createSucceeded(data));
+        } catch (IllegalStateException e) {
+            // Already answered or failed in the meantime.
+            return false;
+        }
         return true;
     }
 
