@@ -66,6 +66,9 @@ class EncryptedMessage extends Message {
      */
     static EncryptedMessage create(byte[] byteMsgArg) {
 
+        if (byteMsgArg.length < Field.FIELDS_BYTES) {
+            return new EncryptedMessage();
+        }
         ByteBuffer byteMsgArray = ByteBuffer.wrap(byteMsgArg);
         byteMsgArray.order(ByteOrder.LITTLE_ENDIAN);
         byte [] byteVersion = new byte[Field.VERSION.BYTES];
@@ -148,7 +151,7 @@ class EncryptedMessage extends Message {
         // Both values come from decrypted data. Negative values, or a payload running past the
         // buffer, are rejected before the copy; the int sum of two shorts cannot overflow.
         if (payloadOffset < 0 || payloadLen < 0 || payloadOffset + payloadLen >
-                decryptedData.length) {
+                decryptedData.length - Field.PAYLOAD_LEN.BYTES - Field.PAYLOAD_OFFSET.BYTES) {
             Log.e("AustinTls", "Encrypted message has incorrect payload fields");
             return new DecryptedMessage();
         }
