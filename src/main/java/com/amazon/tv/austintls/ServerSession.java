@@ -318,7 +318,7 @@ final class ServerSession extends BaseSession {
 
         // Same confirmation rule as initial pairing, applied to the pending context, which then
         // becomes current.
-        if (message.getType() == Message.Type.C_CMD_REQ &&
+        if (message.getType() == Message.Type.C_CMD_REQ && this.nextKeyingContext != null &&
                 message.getPacketNo().toLong() == this.nextKeyingContext.getInitialPacketNo().toLong() + 1) {
             Message receivedMsg = this.nextKeyingContext.receiveCommandMessage(message);
             if (!(receivedMsg instanceof DecryptedMessage)) {
