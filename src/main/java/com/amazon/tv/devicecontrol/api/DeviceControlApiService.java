@@ -1494,6 +1494,9 @@ public class DeviceControlApiService extends Service {
     }
 
     private void unregisterBluetoothProfileReceiver() {
+        if (!BluetoothProfileStateReceiver.isAvrcpSupported(getFireTvDeviceFeatureInfo())) {
+            return;
+        }
         unregisterReceiver(getBluetoothProfileReceiver());
         Logger.i(TAG, "bluetoothProfileReceiver is unregistered");
     }
