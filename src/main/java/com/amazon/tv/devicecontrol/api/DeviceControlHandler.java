@@ -178,7 +178,7 @@ public class DeviceControlHandler implements TryActivateObservable, HomePressHan
 
         // An empty filterOut array filters nothing out.
         final List<Definitions.DeviceType> deviceTypesToFilterOut = Arrays.asList(filterOut);
-        if (!deviceTypesToFilterOut.contains(device.getDeviceType())) {
+        if (device == null || !deviceTypesToFilterOut.contains(device.getDeviceType())) {
             log(" sendCommand for device with id " + deviceId + ", payload: " + payload);
             sendCommand(device, deviceFunction, payload, commandListener, specialRecipeExceptionClass, sendPowerCommandAnyway, commandSpecificRecipe);
         }
