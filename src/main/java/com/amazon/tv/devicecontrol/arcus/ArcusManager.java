@@ -47,8 +47,8 @@ public class ArcusManager implements ConfigurationSyncCallback, IRemoteConfigura
     private RemoteConfigurationManager remoteConfigurationManager;
 
     /**
-     * Set when a sync starts; cleared only by the sync callbacks below, so overlapping pulls are
-     * dropped until one of them runs.
+     * Set when a sync starts; cleared by the sync callbacks below or when starting the sync fails,
+     * so overlapping pulls are dropped until then.
      */
     private final AtomicBoolean syncInProgress = new AtomicBoolean(false);
     /**
@@ -116,7 +116,11 @@ public class ArcusManager implements ConfigurationSyncCallback, IRemoteConfigura
                 // onFailure or onThrottle.
                 remoteConfigurationManager.sync(ArcusManager.this);
             } catch (SQLiteException e) {
+                syncInProgress.set(false);
                 Logger.wtf(TAG, "Failed to fetch Arcus configuration, fallback to default config. " + e.getMessage(), e);
+            } catch (RuntimeException e) {
+                syncInProgress.set(false);
+                throw e;
             }
         }
 
