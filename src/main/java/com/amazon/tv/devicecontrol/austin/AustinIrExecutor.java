@@ -154,6 +154,7 @@ public class AustinIrExecutor {
                 Thread.sleep(GRASPA_IR_BLAST_WAIT_TIME_MILLIS);
             } catch (InterruptedException e) {
                 Logger.i(TAG, "Thread was interrupted: " + e.getMessage());
+                Thread.currentThread().interrupt();
             }
         }
         respondFromExecutor();

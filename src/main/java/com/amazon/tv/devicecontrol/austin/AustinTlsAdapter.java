@@ -182,6 +182,7 @@ class AustinTlsAdapter {
             response = command.getResponse(AUSTIN_REQUEST_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         } catch (final InterruptedException e) {
             Logger.d(TAG, "Austin protocol sender thread was interrupted while waiting for response.");
+            Thread.currentThread().interrupt();
         }
         final AustinProtocolReturnCode ret = command.hasFailed()
                 ? AustinProtocolReturnCode.IR_SEND_FAILED
