@@ -61,6 +61,7 @@ class AustinTlsAdapter {
             austinTls = austinTlsBuilder.createServer((short) id, content, AUSTIN_PORT);
         } catch (final IOException e) {
             Logger.e(TAG, "Exception while initializing Austin protocol!", e);
+            austinTls = null;
         }
         return null != austinTls;
     }
@@ -155,6 +156,7 @@ class AustinTlsAdapter {
                     .restoreServer((short) id);
         } catch (final IOException e) {
             Logger.e(TAG, "Exception while connecting to Austin protocol!", e);
+            austinTls = null;
         }
         if (null == austinTls) {
             Logger.w(TAG, "Austin protocol could not be initialized!");
