@@ -30,6 +30,6 @@ public abstract class CecResponseMonitor implements ICecResponseMonitor {
     private boolean isAbortOpcode(int opcode, byte[] params) {
         // An abort is opcode 0 whose first param equals the request opcode; params must be
         // non-null, and empty params never count as an abort.
-        return (opcode == 0 && params.length > 0 && params[0] == this.request);
+        return (opcode == 0 && params.length > 0 && (params[0] & 0xFF) == this.request);
     }
 }
