@@ -110,6 +110,7 @@ public class HdmiCecAgent implements IHdmiCecAgent {
     private AtomicBoolean registered = new AtomicBoolean(false);
     private AtomicBoolean scanInProgress = new AtomicBoolean(false);
     private AtomicBoolean scanIsLenient = new AtomicBoolean(false);
+    private boolean pendingScanIsLenient = false;
     private CecMessageExecError scanError = null;
     HdmiDeviceInfo.PhysicalAddress currentActiveSource = null;
 
@@ -826,22 +827,27 @@ public class HdmiCecAgent implements IHdmiCecAgent {
     @Override
     public void scan(IScanCompleteCallback onCompleteCallback) {
         // The full scan is lenient: timeouts never fail it.
-        scanIsLenient.set(true);
-        scan(pollAddresses, onCompleteCallback, true);
+        scan(pollAddresses, onCompleteCallback, true, true);
     }
 
     @Override
     public void scan(HdmiDeviceInfo.DeviceType deviceType, IScanCompleteCallback onCompleteCallback) {
-        scanIsLenient.set(true);
-        scan(DeviceTypeAddress.mapToAddressList(deviceType), onCompleteCallback, false);
+        scan(DeviceTypeAddress.mapToAddressList(deviceType), onCompleteCallback, false, true);
     }
 
     @Override
     public void scan(List<Integer> addresses, IScanCompleteCallback onCompleteCallback) {
         // An explicit address list runs a strict scan, where timeouts can fail it (see
         // allowRequestTimeout).
-        scanIsLenient.set(false);
-        scan(addresses, onCompleteCallback, false);
+        scan(addresses, onCompleteCallback, false, false);
+    }
+
+    private void scan(List<Integer> addresses, IScanCompleteCallback onCompleteCallback,
+                      boolean oldScanInLineAfterAiVoice, boolean lenient) {
+        synchronized (scanIsLenient) {
+            pendingScanIsLenient = lenient;
+            scan(addresses, onCompleteCallback, oldScanInLineAfterAiVoice);
+        }
     }
 
     private void scan(final List<Integer> addresses, IScanCompleteCallback onCompleteCallback, boolean oldScanInLineAfterAiVoice) {
@@ -858,11 +864,17 @@ public class HdmiCecAgent implements IHdmiCecAgent {
                                           CecMessageExecError.CUSTOM_SCAN_IS_IN_PROGRESS);
             return;
         }
+        scanIsLenient.set(pendingScanIsLenient);
         // The in-progress flag is released here, because no responses can arrive without a
         // registered listener.
         if (!registered.get()) {
             onCompleteCallback.onError(CecMessageExecError.MAIN_CALLBACK_NOT_REGISTERED);
             scanInProgress.set(false);
+            return;
+        }
+        if (addresses.isEmpty()) {
+            scanInProgress.set(false);
+            onCompleteCallback.onSuccess(new ArrayList<HdmiDeviceInfo>());
             return;
         }
 
