@@ -48,7 +48,7 @@ public class CommandFactory {
 			return new PowerCommandOn(protocolClass, fnList, listener, retryTime);
 		} else if (PowerCommandOff.class == commandClass) {
 			return new PowerCommandOff(protocolClass, fnList, listener, retryTime);
-		} else if (Macro.class == commandClass) {
+		} else if (Macro.class == commandClass || BaseMacro.class == commandClass) {
 			return new BaseMacro(protocolClass, fnList, listener, retryTime);
 		} else if (SmartExitCommand.class == commandClass){
 			return new SmartExitCommand(protocolClass, fnList, listener, retryTime);
