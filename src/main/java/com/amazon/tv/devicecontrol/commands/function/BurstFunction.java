@@ -18,7 +18,7 @@ public class BurstFunction extends Function {
     private static final String TAG = "BurstFunction";
 
     private final boolean tracked;
-    private boolean interrupted = false;
+    private volatile boolean interrupted = false;
     private final IRemoteConfigurationManager configurationManager;
 
     public BurstFunction(final Definitions.DeviceFunction deviceFunction,
