@@ -43,7 +43,10 @@ public class GeneralFunction extends Function {
 	@Override
 	public Function copy() {
 		// Unlike Function.copy, this copy shares the same execution context instance, and the IR
-		// codes are not copied.
-		return new GeneralFunction(function, getExecutionContext());
+		// codes are copied along with it.
+		GeneralFunction copy = new GeneralFunction(function, getExecutionContext());
+		copy.setIrCode1(irCode1);
+		copy.setIrCode2(irCode2);
+		return copy;
 	}
 }
