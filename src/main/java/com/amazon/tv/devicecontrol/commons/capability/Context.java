@@ -3,6 +3,7 @@ package com.amazon.tv.devicecontrol.commons.capability;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +50,7 @@ public class Context implements Parcelable {
 
     @Setter
     @Getter
-    public static class Property<T> {
+    public static class Property<T> implements Serializable {
 
         private String namespace;
         private String name;
