@@ -48,11 +48,12 @@ public class Endpoint implements Serializable, Parcelable {
         // Capabilities are written without class names and rebuilt through Capability.CREATOR.
         dest.writeTypedList(this.capabilities);
 
-        // The cookie goes out as a count, then key and value strings in turn; it must be non-null
-        // here. For example, two entries write 2, key1, value1, key2, value2, in whatever order
-        // the map yields.
-        dest.writeInt(this.cookie.size());
-        for (Map.Entry<String, String> entry : this.cookie.entrySet()) {
+        // The cookie goes out as a count, then key and value strings in turn; a null cookie goes
+        // out as zero entries. For example, two entries write 2, key1, value1, key2, value2, in
+        // whatever order the map yields.
+        Map<String, String> cookie = this.cookie == null ? new HashMap<String, String>() : this.cookie;
+        dest.writeInt(cookie.size());
+        for (Map.Entry<String, String> entry : cookie.entrySet()) {
             dest.writeString(entry.getKey());
             dest.writeString(entry.getValue());
         }
