@@ -36,10 +36,11 @@ public class EndpointId implements Serializable, Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.endpointId);
-        // Count first, then key and value strings in turn; cookie must be non-null. One entry
+        // Count first, then key and value strings in turn; a null cookie is written as empty. One entry
         // writes 1, key, value.
-        dest.writeInt(this.cookie.size());
-        for (Map.Entry<String, String> entry : this.cookie.entrySet()) {
+        Map<String, String> entries = this.cookie == null ? new HashMap<String, String>() : this.cookie;
+        dest.writeInt(entries.size());
+        for (Map.Entry<String, String> entry : entries.entrySet()) {
             dest.writeString(entry.getKey());
             dest.writeString(entry.getValue());
         }
