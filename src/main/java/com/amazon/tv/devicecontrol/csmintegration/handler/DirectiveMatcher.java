@@ -126,11 +126,11 @@ public class DirectiveMatcher {
         }
         for (Definitions.DeviceType deviceType : excludeDevicesOfTypes) {
             Device targetDevice = getDirectiveUnpacker().getTargetDevice(directive);
-            if (targetDevice != null && !deviceType.equals(targetDevice.getDeviceType())) {
-                return true;
+            if (targetDevice == null || deviceType.equals(targetDevice.getDeviceType())) {
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     private boolean checkForNonNull(Directive directive) {
