@@ -218,7 +218,9 @@ public class CommandExecutorWorkerImpl implements CommandExecutorWorkerInterface
             // wait() releases sleepLock, which lets stop() enter and notify. It returns either on
             // notify or after durationMs. For example, with durationMs 5000, a stop() at 2000 ms
             // wakes it early.
-            sleepLock.wait(commandWrap.getCommand().getDurationMs());
+            if (commandWrap.getCommand().getDurationMs() > 0) {
+                sleepLock.wait(commandWrap.getCommand().getDurationMs());
+            }
         }
         sleeping = false;
     }
@@ -297,6 +299,9 @@ public class CommandExecutorWorkerImpl implements CommandExecutorWorkerInterface
                     // Catching InterruptedException clears the interrupt flag. Setting it again
                     // makes the while condition end the loop.
                     Thread.currentThread().interrupt();
+                } catch (RuntimeException e) {
+                    Logger.i(TAG, "Command failed: ", e);
+                    finishSuccess = false;
                 }
             }
             // Resets shared state after the loop exits, so a later put() or stop() starts a new
