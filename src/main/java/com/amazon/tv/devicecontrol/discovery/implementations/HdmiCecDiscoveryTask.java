@@ -83,7 +83,7 @@ public class HdmiCecDiscoveryTask extends DiscoveryTask implements IScanComplete
             for (HdmiDeviceInfo hdmiDeviceInfo : listOfDevices) {
                // Devices with an invalid physical address are dropped here. They never take part
                // in the TV/AVR duplicate checks.
-               if (hdmiDeviceInfo.getPhysicalAddress().isValid()) {
+               if (isValidAddress(hdmiDeviceInfo.getPhysicalAddress())) {
                    final ConfigurationContract.DeviceConfiguration deviceConfiguration = convertHdmiInfoToDevice(hdmiDeviceInfo);
                    deviceConfigurationList.add(deviceConfiguration);
                    printDeviceConfiguration(deviceConfiguration);
