@@ -526,6 +526,7 @@ public class CecDeviceProvider extends DeviceStateProvider implements IPowerChan
             // A device type with no stored state yet gets a null entry instead of being left out.
             deviceStateMap.put(mappedDeviceType, deviceState == null ? null : StateUtil.copyDevice(deviceState));
         }
+        feedBus.post(ev);
     }
 
     @Override
