@@ -66,6 +66,8 @@ public class VideoPlaybackProvider extends WakeLockAwareProvider {
             } else {
                 cancelRunnable();
             }
+        } else if ("amazon.intent.action.WAKELOCK_RELEASED".equals(feedEvent.getKey())) {
+            cancelRunnable();
         } else if ("DUAL_MODE_CHANGED_TO_ECHO".equals(feedEvent.getKey())) {
             recordDropToEchoTimestamp();
             // Dropping to echo forbids flattening until a new start is published.
@@ -139,6 +141,7 @@ public class VideoPlaybackProvider extends WakeLockAwareProvider {
         if (isMediaPlaying()) {
             recordStartEventTimestamp();
             publishModeUpdate();
+            videoReported = true;
         }
     }
 
