@@ -129,7 +129,8 @@ public class HdmiScreenStateProvider extends HdmiAwareProvider {
     }
 
     private void fetchSelfAddress() {
-        getSelfAddressTracker().getSelfAddress();
+        HdmiDeviceInfo.PhysicalAddress address = getSelfAddressTracker().getSelfAddress();
+        selfAddress = address != null ? address : Constants.INVALID_PHYSICAL_ADDRESS;
 
     }
 
