@@ -13,6 +13,7 @@ import com.amazon.tv.devicecontrol.repository.stateprovider.ProviderRepository;
 import com.amazon.tv.devicecontrol.util.Logger;
 import com.amazon.tv.devicecontrol.util.MapUtils;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +49,7 @@ public class ScreenStateProviderManager implements IProviderManager<ConfScreenSt
 
         // A provider disabled in preferences is not initialised but is still registered to the
         // feed bus if it declares feeds; being deactivated stops its posts.
-        for (final ScreenStateProvider provider : screenStateProviders.values()) {
+        for (final ScreenStateProvider provider : new ArrayList<>(screenStateProviders.values())) {
             processProvider(provider);
         }
     }
