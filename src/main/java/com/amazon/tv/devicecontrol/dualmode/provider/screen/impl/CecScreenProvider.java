@@ -371,7 +371,16 @@ public class CecScreenProvider extends ScreenStateProvider implements ITopologyC
             public void onSuccess(final HdmiDeviceInfo.PowerState powerState) {
                 log("on power change pol: " + powerState.name());
 
-                updatePollRequest(hdmiDeviceInfo);
+                if (powerState == HdmiDeviceInfo.PowerState.DEVICE_ON
+                        || powerState == HdmiDeviceInfo.PowerState.DEVICE_OFF) {
+                    synchronized (powerLockToken) {
+                        requestMap.remove(hdmiDeviceInfo.getType());
+                    }
+                    updatePowerOnChange(hdmiDeviceInfo, powerState == HdmiDeviceInfo.PowerState.DEVICE_ON
+                            ? DeviceResolution.POSITIVE : DeviceResolution.NEGATIVE);
+                } else {
+                    updatePollRequest(hdmiDeviceInfo);
+                }
 
                 retryPollingIfNeeded();
             }
@@ -392,21 +401,22 @@ public class CecScreenProvider extends ScreenStateProvider implements ITopologyC
         // apply here.
         request.setMaxCount(hdmiDeviceInfo.getPowerState() != HdmiDeviceInfo.PowerState.POWER_STATE_UNKNOWN ? MAX_POWER_POLL : 2);
 
-        // Replaces any earlier request for this type, which resets its counter to 0.
-        requestMap.put(hdmiDeviceInfo.getType(), request);
-
         synchronized (powerLockToken) {
+            // Replaces any earlier request for this type, which resets its counter to 0.
+            requestMap.put(hdmiDeviceInfo.getType(), request);
             powerLockToken.notify();
         }
     }
 
     // An existing request gets the new info but keeps its counter and budget.
     private void updatePollRequest(HdmiDeviceInfo hdmiDeviceInfo) {
-        if (requestMap.get(hdmiDeviceInfo.getType()) != null) {
-            requestMap.get(hdmiDeviceInfo.getType()).setInfo(hdmiDeviceInfo);
-            retryPollingIfNeeded();
-        } else {
-            constructPollRequest(hdmiDeviceInfo);
+        synchronized (powerLockToken) {
+            if (requestMap.get(hdmiDeviceInfo.getType()) != null) {
+                requestMap.get(hdmiDeviceInfo.getType()).setInfo(hdmiDeviceInfo);
+                retryPollingIfNeeded();
+            } else {
+                constructPollRequest(hdmiDeviceInfo);
+            }
         }
     }
 
@@ -504,6 +514,7 @@ public class CecScreenProvider extends ScreenStateProvider implements ITopologyC
 
     private void checkOrRequestPoll() {
         logVerbose("checking devices in map");
+        synchronized (powerLockToken) {
         // iterate over a copy since stopPolling removes entries from the map
         for (HdmiDeviceInfo.DeviceType type : new ArrayList<>(requestMap.keySet())) {
             // Polling continues while the state is neither on nor off and the budget is not
@@ -520,6 +531,7 @@ public class CecScreenProvider extends ScreenStateProvider implements ITopologyC
                 logVerbose("stops poll for " + type.name());
                 stopPolling(type);
             }
+        }
         }
     }
 
