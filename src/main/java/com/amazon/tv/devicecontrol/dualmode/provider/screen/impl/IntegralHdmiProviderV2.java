@@ -26,6 +26,7 @@ import com.amazon.tv.devicecontrol.util.ListUtils;
 import com.amazon.tv.devicecontrol.util.Logger;
 import com.amazon.tv.devicecontrol.util.Pair;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -52,7 +53,7 @@ public class IntegralHdmiProviderV2 extends ScreenStateProvider implements ICecM
     private static final double MIN_CONF = 0.1;
     private static final int TIMEOUT_MILLIS = 10000;//NOPMD
 
-    // This is not a CEC opcode. It is queued when HPD and HDCP are both up, so the observer wakes
+    // This is not a CEC opcode. It is queued when HPD is up and HDCP is up or not in use, so the observer wakes
     // and re-decides without any CEC traffic. It counts toward COLLECT_MESSAGE_THRESHOLD but maps
     // to no vector slot.
     private static final int MESSAGE_DUMMY_PLACEHOLDER = -1;
@@ -92,7 +93,7 @@ public class IntegralHdmiProviderV2 extends ScreenStateProvider implements ICecM
     @Override
     protected void onMessageImpl(FeedEvent message) {
         // Both flags must be present. They are stamped with the same time. If both are up, the
-        // observer is woken; if either is down, off is published at once.
+        // observer is woken (HDCP is ignored when not in use); otherwise off is published at once.
         if ("SP_RAW_HPD".equals(message.getKey())) {  // Update HPD state
             Boolean hpdNew = message.getHpd();
             Boolean hdcpNew = message.getHdcp();
@@ -101,7 +102,7 @@ public class IntegralHdmiProviderV2 extends ScreenStateProvider implements ICecM
                 hpdPlugged = new Pair<>(now, hpdNew);
                 hdcpAuthenticated = new Pair<>(now, hdcpNew);
                 logVerbose("received HPD: " + hpdPlugged.second + " HDCP: " + hdcpAuthenticated.second);
-                if (hpdPlugged.second && hdcpAuthenticated.second) {
+                if (hpdPlugged.second && (hdcpAuthenticated.second || !usingHdcp)) {
                     logVerbose("placing placeholder");
                     collectDate(0, 0, MESSAGE_DUMMY_PLACEHOLDER, new byte[0]);
                 } else {
@@ -230,7 +231,9 @@ public class IntegralHdmiProviderV2 extends ScreenStateProvider implements ICecM
     // Builds a list of copies made with the CecMessage copy constructor, synchronized on this
     // provider.
     private synchronized List<CecMessage> copyAndClearMap(List<CecMessage> collection) {
-        return ListUtils.toList(collection, new ListUtils.Select<CecMessage, CecMessage>() {
+        final List<CecMessage> snapshot = new ArrayList<>(collection);
+        collection.removeAll(snapshot);
+        return ListUtils.toList(snapshot, new ListUtils.Select<CecMessage, CecMessage>() {
             public CecMessage select(CecMessage v) {
                 return new CecMessage(v);
             }

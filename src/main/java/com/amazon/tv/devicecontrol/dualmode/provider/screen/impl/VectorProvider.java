@@ -113,8 +113,8 @@ public class VectorProvider extends ScreenStateProvider implements ICecMessageLi
                 logVerbose("received HPD: " + hpdPlugged.second + " " + "HDCP: "
                         + hdcpAuthenticated.second);
 
-                if (hpdPlugged.second && hdcpAuthenticated.second) {
-                    // a dummy placeholder message marks that HPD and HDCP are on
+                if (hpdPlugged.second && (hdcpAuthenticated.second || !usingHdcp)) {
+                    // a dummy placeholder message marks that HPD and HDCP (when in use) are on
                     logVerbose("placing placeholder");
                     collectDate(0, 0, MESSAGE_DUMMY_PLACEHOLDER_ON, new byte[] {});
                 } else {
@@ -123,7 +123,8 @@ public class VectorProvider extends ScreenStateProvider implements ICecMessageLi
                     logVerbose("placing placeholder OFF");
                     collectDate(0, 0, MESSAGE_DUMMY_PLACEHOLDER_OFF, new byte[] {});
 
-                    // Any HPD or HDCP loss is reported as OFF for the current or next window.
+                    // An HPD loss, or an HDCP loss while HDCP is in use, is reported as OFF for the
+                    // current or next window.
                     assignState(wrapDoubles(MIN_CONF, MAX_CONF));
                 }
 
