@@ -144,10 +144,10 @@ public class IntegralHdmiProviderV2 extends ScreenStateProvider implements ICecM
     // Wakes the observer waiting on timeoutLock. The list is a CopyOnWriteArrayList, so the CEC
     // callback thread and the observer can touch it concurrently.
     protected void putData(CecMessage cecMessage) {
+        dataMap.add(cecMessage);
         synchronized (timeoutLock) {
             timeoutLock.notify();
         }
-        dataMap.add(cecMessage);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class IntegralHdmiProviderV2 extends ScreenStateProvider implements ICecM
         publishState(state);
     }
 
-    // Each pass waits on timeoutLock until putData notifies, stamps startRecordingTime, sleeps
+    // Each pass waits on timeoutLock for a buffered message, stamps startRecordingTime, sleeps
     // COLLECT_WAIT_MILLIS, then processes. An interrupt sets end, but that pass still processes
     // once. When the loop exits, run starts a new observer thread.
     private class ObserverThread extends Thread {
@@ -260,7 +260,9 @@ public class IntegralHdmiProviderV2 extends ScreenStateProvider implements ICecM
                 synchronized (timeoutLock) {
                     try {
                         logVerbose("locking");
-                        timeoutLock.wait();
+                        while (dataMap.isEmpty()) {
+                            timeoutLock.wait();
+                        }
                         logVerbose("unlocking");
                         startRecordingTime = System.currentTimeMillis();
                     } catch (InterruptedException e) {

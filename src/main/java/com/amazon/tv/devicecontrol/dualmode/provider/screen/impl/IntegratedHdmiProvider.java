@@ -122,11 +122,14 @@ public class IntegratedHdmiProvider extends ScreenStateProvider {
     // Runs once per burst on the observer thread: decide, empty the buffer, then publish unless
     // throttled.
     protected void processCollectedData() {
-        ConfScreenState screenState = decide();
-        log("clearing map");
-        // The buffer is emptied after every decision, published or not, so each burst is judged
-        // only on its own events.
-        dataMap.clear();
+        ConfScreenState screenState;
+        synchronized (processLock) {
+            screenState = decide();
+            log("clearing map");
+            // The buffer is emptied after every decision, published or not, so each burst is judged
+            // only on its own events.
+            dataMap.clear();
+        }
         if (shouldPublish(screenState)) {
             publish(screenState);
             lastPublishedTime = System.currentTimeMillis();
@@ -376,7 +379,9 @@ public class IntegratedHdmiProvider extends ScreenStateProvider {
             while (!end) {
                 synchronized (timeoutLock) {
                     try {
-                        timeoutLock.wait();
+                        while (dataMap.isEmpty()) {
+                            timeoutLock.wait();
+                        }
 
 
                         startRecordingTime = System.currentTimeMillis();
