@@ -166,7 +166,7 @@ public class VectorProvider extends ScreenStateProvider implements ICecMessageLi
     private void assignState(ConfScreenState assignedState) {
         // During a window the state is held until processCollectedData, which pairs it with that
         // window's vector. Only one pending state is kept, so a later one replaces an earlier one.
-        if (!collecting) {
+        if (!collecting && lastVector != null) {
             // try to assign with current
             assign(assignedState, lastVector);
         } else {
@@ -182,7 +182,7 @@ public class VectorProvider extends ScreenStateProvider implements ICecMessageLi
         logVerbose("event: " + event.toString());
         // An empty map leaves detected true and is reported as ON.
         boolean detected = true;
-        for (String key : event.getMap().values()) {
+        for (String key : event.getMap().keySet()) {
             String stateName = event.getMap().get(key);
             detected &= "power_on".equals(stateName) ||
                     "input_change_to".equals(stateName);
