@@ -78,6 +78,7 @@ public class ModeController implements IResolver, Persistable<ModeController, Mo
         Long lastUpdatedTime = modeEvent.getState().getLastUpdatedTimestamp();
         if (lastUpdatedTime != null) {
             providerTimes.put(modeEvent.getName(), lastUpdatedTime);
+            modeCache = new ModeCache();
         }
     }
 
@@ -108,7 +109,7 @@ public class ModeController implements IResolver, Persistable<ModeController, Mo
         // The merged list is re-sorted by beginning so sum() walks all functions in start order.
         List<FunctionPair> mergedList = mergeLists(independentFunctions, dependentFunctions, dependentOnProviderFunctions);
 
-        // The top-level call passes false, so it never reads the cache, but its result is still
+        // The top-level call passes false, so it never reads the cache, and its result is not
         // stored.
         long sum = sum(mergedList, getStartingFunction(), time, false, providersName);
         return convertFunctionToMode(sum);
@@ -250,13 +251,19 @@ public class ModeController implements IResolver, Persistable<ModeController, Mo
                 // Same as Dependent, but the prior sum covers only the listed providers. An empty
                 // filter leaves just startingPoint.
                 List<FunctionPair> filteredProviderList = filterListForProvider(list, calculate.getProvidersToFilter());
+                // The filtered prefix sum uses its own cache, apart from unfiltered values.
+                ModeCache outerCache = modeCache;
+                modeCache = new ModeCache();
                 long nextStartingPoint = sum(filteredProviderList, startingPoint, calculate.getTimings().getBeginning(), true, providerNames);
+                modeCache = outerCache;
                 next = FunctionCollection.normalize(next + calculate.getFunction().calculateDependent(time,
                         nextStartingPoint, calculate.getTimings().getBeginning(), calculate.getTimings().getEnd()));
 
             }
         }
-        modeCache.putCachedValue(time, providerNames, next);
+        if (checkIfSum) {
+            modeCache.putCachedValue(time, providerNames, next);
+        }
         return next;
     }
 
