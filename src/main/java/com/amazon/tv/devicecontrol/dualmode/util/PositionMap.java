@@ -67,7 +67,7 @@ public class PositionMap {
                 longByteArray[i] = 0;
             }
 
-            id += (long) (longByteArray[i] << (8 * (longByteArray.length - i - 1)));
+            id += ((long) (longByteArray[i] & 0xFF)) << (8 * (longByteArray.length - i - 1));
         }
 
         return id;
