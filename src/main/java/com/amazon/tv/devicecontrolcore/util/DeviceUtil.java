@@ -15,10 +15,10 @@ public class DeviceUtil {
     public static Set<String> parseAllRecipes(String recipesJson) {
         RecipeSerializerWrapper serializerWrapper = new RecipeSerializerWrapper();
         Gson gson = new Gson();
-        // The wrapper's empty list only supplies the ArrayList class as Gson's target. recipesJson
-        // must hold a JSON array; duplicate entries collapse in the returned set.
+        // The wrapper's empty list only supplies the ArrayList class as Gson's target. A null, empty
+        // or "null" recipesJson gives an empty set; duplicate entries collapse in the returned set.
         ArrayList<String> recipesArray = gson.fromJson(recipesJson, serializerWrapper.getRecipes().getClass());
-        return new HashSet<>(recipesArray);
+        return recipesArray != null ? new HashSet<>(recipesArray) : new HashSet<String>();
     }
 
     /**

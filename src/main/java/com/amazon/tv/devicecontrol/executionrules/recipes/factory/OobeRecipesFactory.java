@@ -48,7 +48,10 @@ public class OobeRecipesFactory implements RecipesFactory {
                 Type type = new TypeToken<ArrayList<String>>() {
                 }.getType();
                 Gson gson = new Gson();
-                return gson.fromJson(recipesSerialized, type);
+                List<String> names = gson.fromJson(recipesSerialized, type);
+                if (names != null) {
+                    return names;
+                }
             }
         } catch (Exception e) {
             Logger.wtf(TAG, "!!! Failed to parse recipes !!!");
