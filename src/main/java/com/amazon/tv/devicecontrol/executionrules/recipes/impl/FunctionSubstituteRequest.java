@@ -79,30 +79,6 @@ public class FunctionSubstituteRequest {
         return substituteWith;
     }
 
-    /**
-     * Returns the same single function on every call and ignores the context.
-     */
-    private static FunctionSupplier getFunctionSupplierFor(final Function substitute) {
-        return new FunctionSupplier() {
-            @Override
-            public List<Function> getSubstitutionFunctions(FunctionSubstituteContext context) {
-                return Collections.singletonList(substitute);
-            }
-        };
-    }
-
-    /**
-     * Returns the list captured at build time on every call and ignores the context.
-     */
-    private static FunctionSupplier getFunctionSupplierFor(final List<Function> functions) {
-        return new FunctionSupplier() {
-            @Override
-            public List<Function> getSubstitutionFunctions(FunctionSubstituteContext context) {
-                return functions;
-            }
-        };
-    }
-
     public static class Builder {
 
         /**
@@ -136,12 +112,12 @@ public class FunctionSubstituteRequest {
          * Each substituteWith call appends one supplier, and replacements come out in call order.
          */
         public Builder substituteWith(Definitions.DeviceFunction substituteWith) {
-            this.substituteWith.add(getFunctionSupplierFor(new Function(substituteWith)));
+            this.substituteWith.add(getDeviceFunctionSupplierFor(substituteWith));
             return this;
         }
 
         public Builder substituteWith(List<Definitions.DeviceFunction> substituteWith) {
-            this.substituteWith.add(getFunctionSupplierFor(ListUtils.toList(substituteWith, DEVICE_FUNCTION_TO_FUNCTION)));
+            this.substituteWith.add(getDeviceFunctionListSupplierFor(substituteWith));
             return this;
         }
 
@@ -155,7 +131,7 @@ public class FunctionSubstituteRequest {
          */
         public Builder substituteWithWait(Long waitMs) {
             if (waitMs != null && waitMs > 0) {
-                this.substituteWith.add(getFunctionSupplierFor(new WaitFunction(Definitions.DeviceFunction.BLOCK_QUEUE, waitMs)));
+                this.substituteWith.add(getWaitFunctionSupplierFor(waitMs, false));
             }
             return this;
         }
@@ -165,9 +141,7 @@ public class FunctionSubstituteRequest {
          */
         public Builder substituteWithWaitAsInjected(Long waitMs) {
             if (waitMs != null && waitMs > 0) {
-                final Function waitFunction = new WaitFunction(Definitions.DeviceFunction.BLOCK_QUEUE, waitMs);
-                waitFunction.setInjected(true);
-                this.substituteWith.add(getFunctionSupplierFor(waitFunction));
+                this.substituteWith.add(getWaitFunctionSupplierFor(waitMs, true));
             }
             return this;
         }
@@ -209,6 +183,46 @@ public class FunctionSubstituteRequest {
             }
 
             return protocolClasses;
+        }
+
+        /**
+         * Builds a new function on every call.
+         */
+        private static FunctionSupplier getDeviceFunctionSupplierFor(final Definitions.DeviceFunction deviceFunction) {
+            return new FunctionSupplier() {
+                @Override
+                public List<Function> getSubstitutionFunctions(FunctionSubstituteContext context) {
+                    return Collections.singletonList(new Function(deviceFunction));
+                }
+            };
+        }
+
+        /**
+         * Builds a new list of functions on every call.
+         */
+        private static FunctionSupplier getDeviceFunctionListSupplierFor(final List<Definitions.DeviceFunction> deviceFunctions) {
+            return new FunctionSupplier() {
+                @Override
+                public List<Function> getSubstitutionFunctions(FunctionSubstituteContext context) {
+                    return ListUtils.toList(deviceFunctions, DEVICE_FUNCTION_TO_FUNCTION);
+                }
+            };
+        }
+
+        /**
+         * Builds a new wait function on every call.
+         */
+        private static FunctionSupplier getWaitFunctionSupplierFor(final long waitMs, final boolean injected) {
+            return new FunctionSupplier() {
+                @Override
+                public List<Function> getSubstitutionFunctions(FunctionSubstituteContext context) {
+                    final Function waitFunction = new WaitFunction(Definitions.DeviceFunction.BLOCK_QUEUE, waitMs);
+                    if (injected) {
+                        waitFunction.setInjected(true);
+                    }
+                    return Collections.singletonList(waitFunction);
+                }
+            };
         }
 
     }
