@@ -53,7 +53,7 @@ public class PowerTwiceRecipe extends Recipe {
         }
 
         // Only the first function is checked.
-        Function firstFunction = command.functionsToExecute.get(0);
+        Function firstFunction = command.functionsToExecute.isEmpty() ? null : command.functionsToExecute.get(0);
         if (firstFunction != null && applicableFunction.contains(firstFunction.function)) {
             Logger.v(TAG, "applying " + firstFunction.function + " twice recipe");
             List<Function> listToAdd = new ArrayList<Function>();
