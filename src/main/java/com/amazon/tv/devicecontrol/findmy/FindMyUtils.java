@@ -141,12 +141,7 @@ public class FindMyUtils {
     }
 
     static DistanceBucket regionToDistanceBucket(final short region) {
-        DistanceBucket distanceBucket = DistanceBucket.getValueByIndex(region);
-        if (distanceBucket != DistanceBucket.UNREACHABLE &&
-                distanceBucket != DistanceBucket.INVALID) {
-            distanceBucket = DistanceBucket.UNKNOWN;
-        }
-        return distanceBucket;
+        return DistanceBucket.getValueByIndex(region);
     }
 
     /*
