@@ -64,7 +64,7 @@ public class RequestState {
             return lastAction = next;
         } else {
             progress = Progress.IDLE;
-            if (!isSuccessful) {
+            if (!isSuccessful && !Action.NONE.equals(lastAction)) {
                 Logger.i(TAG, "Retry failed action once remote is connected");
                 // Queued for retry() when the remote connects.
                 addPendingAction(lastAction);
