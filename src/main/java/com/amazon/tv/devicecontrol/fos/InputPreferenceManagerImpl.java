@@ -144,17 +144,19 @@ public class InputPreferenceManagerImpl implements InputPreferenceManager {
     @Override
     public void setInputDeviceType(Definitions.DeviceFunction deviceFunction, Definitions.ActivityType activityType,
             ResultCallback callback) throws IllegalArgumentException {
-        // Both fields are assigned before validation, so a rejected call still replaces the values
+        // Both fields are assigned only after validation, so a rejected call leaves the values
         // a pending request will use.
-        amazonInputId = FosInputActivityType.getAmazonInputId(deviceFunction);
-        deviceType = AmazonInputActivityType.create(activityType);
+        final int inputId = FosInputActivityType.getAmazonInputId(deviceFunction);
+        final AmazonInputActivityType type = AmazonInputActivityType.create(activityType);
 
         // Unsupported type or input: logged, and the callback is never invoked.
-        if (deviceType == null || amazonInputId == -1) {
+        if (type == null || inputId == -1) {
             Logger.e(TAG, "ActivityType=" + activityType.name() +
-                    " is not supported by AmazonInputPreferenceManager. InputId=" + amazonInputId);
+                    " is not supported by AmazonInputPreferenceManager. InputId=" + inputId);
             return;
         }
+        amazonInputId = inputId;
+        deviceType = type;
 
         updateInputDeviceType(callback);
     }
