@@ -274,7 +274,7 @@ public class CecScanMonitor implements ICecMessageListener {
             // 1800000). A period of 86400000 ms then fires between 84600000 and 88199999 ms from
             // now.
             long halfFlexMs = getConfiguration(remoteConfigurationManager).getCecTimings().getCecForceSyncFlexMs() >> 1;
-            long jitterMs = ThreadLocalRandom.current().nextLong(-halfFlexMs, halfFlexMs);
+            long jitterMs = halfFlexMs > 0 ? ThreadLocalRandom.current().nextLong(-halfFlexMs, halfFlexMs) : 0;
             // Minimum latency equals the deadline, so the job runs at that single time.
             // setPersisted keeps the job across reboots.
             return new JobInfo.Builder(JOB_ID, new ComponentName(context, ForceSync.class))

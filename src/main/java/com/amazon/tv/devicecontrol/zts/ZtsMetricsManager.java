@@ -127,11 +127,11 @@ public class ZtsMetricsManager implements AutomaticCecScanner.CecScanListener {
          */
         static JobInfo makeJob(IRemoteConfigurationManager remoteConfigurationManager, Context context) {
             // The variance is half the flex. Example: period 3,600,000 ms with flex 600,000 ms
-            // gives jitter in [-300,000, 300,000). A flex below 2 ms makes the variance 0, and
-            // nextLong then throws because its origin must be below its bound.
+            // gives jitter in [-300,000, 300,000). A flex below 2 ms makes the variance 0, and the
+            // job then gets no jitter.
             final long initialTime = getConfiguration(remoteConfigurationManager).getCecTimings().getCecForceSyncPeriodMs();
             final long variance = getConfiguration(remoteConfigurationManager).getCecTimings().getCecForceSyncFlexMs() >> 1;
-            final long jitter = ThreadLocalRandom.current().nextLong(-variance, variance);
+            final long jitter = variance > 0 ? ThreadLocalRandom.current().nextLong(-variance, variance) : 0;
             // Minimum latency equals the deadline, so the job aims for one jittered time instead
             // of a window. A persisted job is kept across reboots.
             return new JobInfo.Builder(JOB_ID, new ComponentName(context, ForceSync.class))
