@@ -30,7 +30,7 @@ public interface HdmiCecApi {
 
   /**
    * HdmiCecExecutor calls this from its single worker thread. If it throws, the executor logs the
-   * error and does not notify the responder.
+   * error and tells the responder that the command failed.
    */
   void submit(Definitions.DeviceFunction deviceFunction, Definitions.DeviceType deviceType,
               byte[] data) throws InvalidEdidException, InvalidDeviceException;

@@ -35,7 +35,7 @@ public class HdmiCecExecutor {
     private final Thread submitThread = DcsThreadFactory.create("HdmiCecExecutorBlasterWorkerThread", new Runnable() {
         @Override
         public void run() {
-            HdmiCecExecutable executable;
+            HdmiCecExecutable executable = null;
             while (true) {
                 try {
                     // Blocks while the queue is empty.
@@ -52,7 +52,12 @@ public class HdmiCecExecutor {
                         // never called here.
                         hdmiCecApi.scan(executable.scanCallback);
                     }
-                } catch (InterruptedException | InvalidEdidException | InvalidDeviceException e) {
+                } catch (InvalidEdidException | InvalidDeviceException e) {
+                    Logger.i(TAG, "Executor thread exception", e);
+                    if (!executable.isScan) {
+                        executable.getResponder().respondFromExecutor(false);
+                    }
+                } catch (InterruptedException e) {
                     // The loop keeps running after logging, even on interrupt, so an interrupt
                     // does not stop the worker.
                     Logger.i(TAG, "Executor thread exception", e);
