@@ -46,6 +46,9 @@ class DeviceConfigurationUpdater {
       DeviceConfiguration updateRequest) {
 
     boolean isAustinRemote = false;
+    if (newConfiguration.getProtocols() == null) {
+      return;
+    }
     // Requires the exact class: a subclass of AustinIrDsc does not switch the override on.
     for (ProtocolDsc protocolDsc : newConfiguration.getProtocols()) {
       if (protocolDsc.getClass().equals(AustinIrDsc.class)) {
@@ -61,6 +64,9 @@ class DeviceConfigurationUpdater {
   }
 
   private static void overrideIrProtocolWithAustinProtocol(DeviceConfiguration configuration) {
+    if (configuration.getProtocols() == null) {
+      return;
+    }
     ListIterator<ProtocolDsc> listIterator = configuration.getProtocols().listIterator();
     while (listIterator.hasNext()) {
       int i = listIterator.nextIndex();
