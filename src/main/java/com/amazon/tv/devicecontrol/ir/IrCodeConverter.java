@@ -171,7 +171,7 @@ public class IrCodeConverter {
 
   private static String getProntoCode(int rawData, int frequency) {
     // Rounded up. Example: 500 at 38000 gives 500 × 38000 / 100000 = 190, written as 00BE.
-    return toHexString((int) Math.ceil(rawData * frequency / HUNDRED_THOUSAND));
+    return toHexString((int) Math.ceil((long) rawData * frequency / HUNDRED_THOUSAND));
   }
 
   private static int getRawCode(String prontoCode, int frequency) {
