@@ -98,6 +98,9 @@ public class IrServiceAdapter implements IrServiceContract {
 
     @Override
     public List<Definitions.DeviceType> getSupportedTypes() {
+        if (!usingRealData()) {
+            return mock.getSupportedTypes();
+        }
         try {
             // Blocking call. A null or unsuccessful response, or an IOException, yields an empty
             // list rather than null.
@@ -581,6 +584,9 @@ public class IrServiceAdapter implements IrServiceContract {
         // Keeps only providers found in SKILLS_BY_PROVIDER. For example, {"Dish Network, LLC":
         // true, "Other": false} maps to {DISH: true}, while the raw per-provider map keeps both
         // entries.
+        if (response == null) {
+            return new Dtos.AlexaSkillEnablement();
+        }
         Map<Dtos.AlexaSkill, Boolean> mapped = new HashMap<>();
         final Map<String, Boolean> enablements = response.getEnablements();
 
@@ -698,7 +704,7 @@ public class IrServiceAdapter implements IrServiceContract {
                 // failure.
                 if (response.isSuccessful()) {
                     final BooleanResponse body = response.body();
-                    callback.onSuccess(body != null && body.isData());
+                    callback.onSuccess(body != null && Booleans.safeGet(body.isData()));
                 } else {
                     callback.onFail();
                 }
