@@ -57,7 +57,8 @@ public class Updater {
                     }
                 } else if (targetChildToUpdate == null && updatedSourceChild == null) {
                     property.getSetter().invoke(targetToUpdate, sourceBeforeUpdateChild);
-                } else if (targetChildToUpdate != null && updatedSourceChild != null){
+                } else if (targetChildToUpdate != null && updatedSourceChild != null
+                        && sourceBeforeUpdateChild != null) {
                     // Recursion uses the declared field type, so properties that exist only on a
                     // runtime subtype are not visited.
                     updateOk &= updateInternal(updatedSourceChild, targetChildToUpdate, sourceBeforeUpdateChild, field
