@@ -34,11 +34,15 @@ public class IrCallbackFactory {
      * @return Callback for retrieving Cable MSOs.
      */
     public static Callback<CableMSOList> callbackForCableMsosForZip(IrManager.ServiceIrCallback<List<Dtos.CableMso>> serviceIrCallback) {
-        // Retrofit calls onResponse for any HTTP status. For a non-2xx status body() is null, and
-        // that null is passed to DtoMapper.map unchanged.
+        // Retrofit calls onResponse for any HTTP status. A non-2xx status ends in onFail before
+        // DtoMapper.map is reached.
         return new Callback<CableMSOList>() {
             @Override
             public void onResponse(final Call<CableMSOList> call, final Response<CableMSOList> response) {
+                if (!response.isSuccessful()) {
+                    serviceIrCallback.onFail();
+                    return;
+                }
                 List<Dtos.CableMso> result = DtoMapper.map(response.body());
                 serviceIrCallback.onSuccess(result);
             }
@@ -62,6 +66,10 @@ public class IrCallbackFactory {
         return new Callback<DeviceConfigurationResponse>() {
             @Override
             public void onResponse(final Call<DeviceConfigurationResponse> call, final Response<DeviceConfigurationResponse> response) {
+                if (!response.isSuccessful()) {
+                    serviceIrCallback.onFail();
+                    return;
+                }
                 List<ConfigurationContract.OobeDeviceConfiguration> result = DtoMapper.map(response.body());
                 serviceIrCallback.onSuccess(result);
             }
@@ -74,13 +82,16 @@ public class IrCallbackFactory {
     }
 
     /**
-     * Same as callbackForDeviceConfigurations, but for the by-id response type. The HTTP status is
-     * not checked before mapping.
+     * Same as callbackForDeviceConfigurations, but for the by-id response type.
      */
     public static Callback<DeviceConfigurationByIdResponse> callbackForDeviceConfigurationById(IrManager.ServiceIrCallback<List<ConfigurationContract.OobeDeviceConfiguration>> serviceIrCallback) {
         return new Callback<DeviceConfigurationByIdResponse>() {
             @Override
             public void onResponse(final Call<DeviceConfigurationByIdResponse> call, final Response<DeviceConfigurationByIdResponse> response) {
+                if (!response.isSuccessful()) {
+                    serviceIrCallback.onFail();
+                    return;
+                }
                 List<ConfigurationContract.OobeDeviceConfiguration> result = DtoMapper.map(response.body());
                 serviceIrCallback.onSuccess(result);
             }
@@ -129,6 +140,10 @@ public class IrCallbackFactory {
         return new Callback<TextToSpeechBundle>() {
             @Override
             public void onResponse(final Call<TextToSpeechBundle> call, final Response<TextToSpeechBundle> response) {
+                if (!response.isSuccessful()) {
+                    serviceIrCallback.onFail();
+                    return;
+                }
                 Dtos.TextToSpeechBundle result = DtoMapper.map(response.body());
                 serviceIrCallback.onSuccess(result);
             }
@@ -141,7 +156,7 @@ public class IrCallbackFactory {
     }
 
     /**
-     * The only callback here that checks the HTTP status. A 2xx response with a null body still
+     * Checks the HTTP status before mapping. A 2xx response with a null body still
      * goes to the mapper.
      */
     public static Callback<IrDeviceProfileList> profilesCallbackFrom(IrManager.ServiceIrCallback<Dtos.IrDeviceProfileList> callback) {
