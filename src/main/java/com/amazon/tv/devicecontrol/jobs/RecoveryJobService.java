@@ -96,9 +96,6 @@ public class RecoveryJobService extends BaseJobService {
         boolean isCreated = ftveInputActivitiesCreator.checkAndCreateFtveInputActivities();
         Logger.i(TAG, "is any missing input were added: " + isCreated);
 
-        // Live TV sync is scheduled regardless of the outcome below.
-        liveTvSyncJobScheduler.schedule(null);
-
         // Both branches end in a true return, so a run that reaches this point is never
         // rescheduled.
         if (isCreated && shouldExecuteLiveTvSync()) {
