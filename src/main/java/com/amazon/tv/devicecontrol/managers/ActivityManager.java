@@ -630,11 +630,17 @@ public class ActivityManager implements DeviceListener, Persistable<ActivityMana
     }
 
     public void setCurrentActivityByTypeWithoutActivating(Definitions.ActivityType type) {
-        setCurrentActivityWithoutActivating(getActivityByType(type));
+        Activity activity = getActivityByType(type);
+        if (activity != null) {
+            setCurrentActivityWithoutActivating(activity);
+        }
     }
 
     public void setCurrentActivityByIdWithoutActivating(String id) {
-        setCurrentActivityWithoutActivating(getActivityById(id));
+        Activity activity = getActivityById(id);
+        if (activity != null) {
+            setCurrentActivityWithoutActivating(activity);
+        }
     }
 
     private void setCurrentActivityAndId(Activity activity) {

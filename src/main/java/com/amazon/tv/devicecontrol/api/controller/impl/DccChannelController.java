@@ -22,7 +22,9 @@ public class DccChannelController extends BaseDccFireTvController implements Cha
         Activity activityToLaunch = activityManager.getActivityById(activityId);
         // The current activity is updated, without activating it, before the directive is sent.
         // Activity state therefore already names the new activity while the sequence runs.
-        activityManager.setCurrentActivityByTypeWithoutActivating(activityToLaunch.getActivityType());
+        if (activityToLaunch != null) {
+            activityManager.setCurrentActivityByTypeWithoutActivating(activityToLaunch.getActivityType());
+        }
         executeDirective(DccDirectiveFactory.createChangeChannelDirective(activityId, channel), callback);
     }
 
