@@ -197,9 +197,12 @@ public class DefaultActivityManagerConfigurator implements ActivityManagerConfig
             if (hasTvWithoutCec(activityManager.getAllActivities())) {
                 updateExistingTvConfiguration();
             } else {
-                // Results add to the pending list. It is cleared only after a successful persist.
-                generatedCecActivities.addAll(createOrUpdateActivitiesWithCecTv(activityManager, cecDevice));
-                persistConfigurationOnUserAction();
+                // Results fill the pending list only when nothing is pending. It is cleared only
+                // after a successful persist.
+                if (!hasActivitiesToPersist()) {
+                    generatedCecActivities.addAll(createOrUpdateActivitiesWithCecTv(activityManager, cecDevice));
+                    persistConfigurationOnUserAction();
+                }
             }
         } else if (hasTvWithoutCec(activityManager.getAllActivities())) {
             Logger.i(TAG, "HDMI bus scan returned invalid TV device");
