@@ -316,7 +316,7 @@ public class DeviceListenerManager implements ListenerManager<ConfDeviceState>, 
             if (reportedState == null) {
                 return true;
             }
-            ConfDeviceState alreadyReportedState = reportedState.get(deviceType).state;
+            ConfDeviceState alreadyReportedState = reportedState.get(deviceType) != null ? reportedState.get(deviceType).state : null;
             // A null state to send always counts as changed.
             return !(deviceStateToSend != null && Objects.equals(alreadyReportedState, deviceStateToSend));
         }
