@@ -308,23 +308,25 @@ public class DeviceManager implements Persistable<DeviceManager, Collection<Conf
      * Duplicates are found by identity, so an equal but distinct listener is added again.
      */
     public void addDeviceListener(DeviceListener listener) {
-        boolean isValidSub = true;
-        for (WeakReference<DeviceListener> ref : deviceListeners) {
-            DeviceListener dl = ref.get();
-            if(dl!=null && dl == listener) {
-                isValidSub = false;
-                Logger.d(TAG, "We are already subscribed to device listener. Skipping subscription.");
+        synchronized (deviceListeners) {
+            boolean isValidSub = true;
+            for (WeakReference<DeviceListener> ref : deviceListeners) {
+                DeviceListener dl = ref.get();
+                if(dl!=null && dl == listener) {
+                    isValidSub = false;
+                    Logger.d(TAG, "We are already subscribed to device listener. Skipping subscription.");
+                }
             }
-        }
 
-        if(isValidSub) {
-            Logger.d(TAG, "We are subscribed to device listener.");
-            deviceListeners.add(new WeakReference<>(listener));
+            if(isValidSub) {
+                Logger.d(TAG, "We are subscribed to device listener.");
+                deviceListeners.add(new WeakReference<>(listener));
+            }
         }
     }
 
     private void notifyDeviceRemoved(Device device, Boolean keepState) {
-        for (WeakReference<DeviceListener> ref : deviceListeners) {
+        for (WeakReference<DeviceListener> ref : new ArrayList<>(deviceListeners)) {
             DeviceListener dl = ref.get();
             if(dl!=null) {
                 dl.onDeviceRemoved(device, keepState);
@@ -333,7 +335,7 @@ public class DeviceManager implements Persistable<DeviceManager, Collection<Conf
     }
 
     private void notifyDeviceAdded(String deviceId) {
-        for (WeakReference<DeviceListener> ref : deviceListeners) {
+        for (WeakReference<DeviceListener> ref : new ArrayList<>(deviceListeners)) {
             DeviceListener dl = ref.get();
             if(dl!=null) {
                 dl.onDeviceAdded(deviceId);
@@ -343,7 +345,7 @@ public class DeviceManager implements Persistable<DeviceManager, Collection<Conf
 
     private void notifyDeviceReplaced(Device oldDevice, String newDeviceId, boolean sendReconfigurationIntent,
                                       Boolean keepState) {
-        for (WeakReference<DeviceListener> ref : deviceListeners) {
+        for (WeakReference<DeviceListener> ref : new ArrayList<>(deviceListeners)) {
             DeviceListener dl = ref.get();
             if(dl!=null) {
                 dl.onDeviceReplaced(oldDevice, newDeviceId, sendReconfigurationIntent, keepState);
