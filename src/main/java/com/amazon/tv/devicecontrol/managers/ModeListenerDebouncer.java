@@ -118,7 +118,7 @@ public class ModeListenerDebouncer implements MockableModeDebouncer {
     private void notifyRunnableForKey(String key) {
         // A key that was cancelled, or already fired, is no longer in the map, so a late alarm
         // does nothing.
-        Pair<PendingIntent, Runnable> pair = map.get(key);
+        Pair<PendingIntent, Runnable> pair = key == null ? null : map.get(key);
         if (pair != null) {
             pair.second.run();
             // The entry is removed only after the runnable returns.
