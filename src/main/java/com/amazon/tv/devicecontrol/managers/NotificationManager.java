@@ -79,8 +79,9 @@ public class NotificationManager {
             return;
         }
         // A cooldown of 5000 ms is 5_000_000_000 ns, and the notification shows only once that
-        // much time has passed. A type never shown uses 0 as its last time.
-        if (System.nanoTime() - getLastNotificationTimeNanos(type) >= TimeUnit.MILLISECONDS.toNanos(notification.getCoolDownTimeMillis())) {
+        // much time has passed. A type never shown is displayed at once.
+        if (!lastNotificationTimesNanos.containsKey(type)
+                || System.nanoTime() - getLastNotificationTimeNanos(type) >= TimeUnit.MILLISECONDS.toNanos(notification.getCoolDownTimeMillis())) {
             notificationPresenter.displayNotification(notification);
             lastNotificationTimesNanos.put(notification.getType(), System.nanoTime());
         } else {
