@@ -354,10 +354,10 @@ public class SignalDebouncerManager implements SignalDebouncer {
                 String signalKey = signalKeyMap.get(key);
                 String signalValue = signalValueMap.get(stateValue);
                 synchronized (this) {
-                    // A repeat of the settled value makes it "unknown" until it settles again.
-                    // Example: settled "high", then a true event makes it "unknown" until 2000 ms
-                    // later. A false event instead keeps "high" until "low" settles.
-                    if (signalValue.equals(settledSignalStateMap.get(signalKey))) {
+                    // A value other than the settled one makes it "unknown" until the new value
+                    // settles. Example: settled "high", then a false event makes it "unknown"
+                    // until "low" settles 2000 ms later. A true event instead keeps "high".
+                    if (!signalValue.equals(settledSignalStateMap.get(signalKey))) {
                         invalidateSignalValue(signalKey);
                     }
                     postSignalRunnable(signalKey, signalValue, debounceMs);
