@@ -122,10 +122,11 @@ public class InputDirectiveSuccessTrackerImpl implements InputDirectiveSuccessTr
     }
 
     private void recordMetrics(InputTracker tracker) {
-        // Every CEC result other than SUCCESS, including NOT_APPLICABLE, is counted as a failure.
-        if (InputDetectionResult.SUCCESS.equals(tracker.canDetectCec())) {
+        // CEC records only SUCCESS or FAIL; NOT_APPLICABLE records nothing.
+        InputDetectionResult cecResult = tracker.canDetectCec();
+        if (InputDetectionResult.SUCCESS.equals(cecResult)) {
             metricsReporter.recordDurationMetric(Metrics.ExecutionTracking.INPUT_CEC_SUCCESS, tracker.getCecElapsed());
-        } else {
+        } else if (InputDetectionResult.FAIL.equals(cecResult)) {
             metricsReporter.recordCounterMetric(Metrics.ExecutionTracking.INPUT_CEC_FAIL);
         }
         InputDetectionResult hdcpResult = tracker.canDetectHdcp();
