@@ -51,6 +51,7 @@ public class AuthenticationInterceptor implements Interceptor, Authenticator {
             // is. A 401 from the server is handled by authenticate instead.
             if (response.code() == HTTP_FORBIDDEN) {
                 Logger.i(TAG, "Request failed with message: " + response.message() + ". Authorizing and trying again.");
+                response.close();
 
                 authService.authorize();
                 response = sendRequest(chain);
