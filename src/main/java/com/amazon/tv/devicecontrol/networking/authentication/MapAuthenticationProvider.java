@@ -65,9 +65,9 @@ public class MapAuthenticationProvider implements AuthenticationProvider {
                             token = tmpToken;
                         }
                     }
-                    // This wakes one thread waiting in getToken. The flag is cleared inside the
+                    // This wakes every thread waiting in getToken. The flag is cleared inside the
                     // same lock block.
-                    lock.notify();
+                    lock.notifyAll();
                     fetchingToken.compareAndSet(true, false);
                 }
             }
