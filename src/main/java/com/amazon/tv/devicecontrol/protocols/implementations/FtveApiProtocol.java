@@ -15,11 +15,11 @@ public class FtveApiProtocol extends ApiProtocolBase<FtveApiProtocolDescriptor, 
     private static final String TAG = "FtveApiProtocol";
 
     public FtveApiProtocol(FtveApiProxy apiProxy, LedManager ledManager, FtveApiProtocolDescriptor protocolDescriptor) {
-        super(apiProxy, ledManager, protocolDescriptor);
+        super(apiProxy, protocolDescriptor);
     }
 
     @Override
-    protected void logFunction(Function function) {
+    public void logFunction(Function function) {
         Logger.i(TAG, "....taking function to execute [FTVE API] [" + deviceName + "]: " +
               function);
     }
