@@ -83,7 +83,9 @@ public class FindMyProxy implements ExecutorProxy, ExecutorResponder {
             CommandError error = new CommandError(blockingRingCallback.getErrorMessage(), blockingRingCallback.getErrorCode());
             return new GeneralCommandResponse(blockingRingCallback.getIsRingSuccess(), error);
         } catch (InterruptedException | InvalidDeviceFunctionException e) {
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             Logger.e(TAG, e.getMessage(), e);
             return new GeneralCommandResponse(false);
         }
