@@ -170,6 +170,9 @@ public class AustinIrExecutorProxy implements ExecutorProxy {
 
 		if (rawIrCode == null) {
 			Logger.w(TAG, "IR code not found for the function: " + deviceFunction.getName());
+			if (executionContext != null) {
+				executionContext.onCompleted(false);
+			}
 			return new GeneralCommandResponse(false);
 		}
 

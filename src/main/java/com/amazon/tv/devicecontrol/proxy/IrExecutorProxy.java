@@ -46,6 +46,9 @@ public class IrExecutorProxy extends IrExecutorBaseProxy<IrProtocolDescriptor> i
                 .map(irCode -> executeIrCode(irCode, context))
                 .orElseGet(() -> {
                     Logger.w(TAG, "Ir code not found for the function:" + deviceFunction.name());
+                    if (context != null) {
+                        context.onCompleted(false);
+                    }
                     return new GeneralCommandResponse(false);
                 });
     }

@@ -53,6 +53,9 @@ public class RemoteBlasterExecutorProxy extends IrExecutorBaseProxy<IrProtocolDe
                 .map(irCode -> handleIrFunction(irCode, deviceFunction, completed))
                 .orElseGet(() -> {
                     Logger.w(TAG, "IR code not found for the function:" + deviceFunction.name());
+                    if (completed != null) {
+                        completed.onCompleted(false);
+                    }
                     return new GeneralCommandResponse(false);
                 });
     }
