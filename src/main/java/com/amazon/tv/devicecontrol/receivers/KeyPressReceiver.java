@@ -149,9 +149,10 @@ public class KeyPressReceiver {
         case 319:
         case 322:
           if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            // This needs the event to carry an input device. makeCevicheEvent falls back to
-            // product id 0 instead.
-            micButtonTracker.trigger(keyEvent.getDevice().getProductId());
+            // Like makeCevicheEvent, this falls back to product id 0 when the event carries no
+            // input device.
+            micButtonTracker.trigger(
+                keyEvent.getDevice() != null ? keyEvent.getDevice().getProductId() : 0);
           }
           return;
         default:
