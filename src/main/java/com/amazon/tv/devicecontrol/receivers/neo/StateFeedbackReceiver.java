@@ -141,7 +141,8 @@ public class StateFeedbackReceiver extends BroadcastReceiver {
                     throw new NullPointerException(
                             "parseCompleteState: unknown input type " + data.getValue());
                 }
-                confDeviceState.setInputConfidence(Definitions.DeviceFunction.getValueForName(data.getValue()));
+                confDeviceState.setInputConfidence(Definitions.DeviceFunction.getValueForName(
+                        data.getValue().toUpperCase(Locale.ROOT)));
             } else {
                 double confidence;
                 if (STATE_ON.equals(data.getValue())) {
