@@ -62,14 +62,16 @@ public class RemoteBlasterExecutor {
                             // Only the first command of a blink cycle is preceded by
                             // START_ANIMATION, because addLedOn clears startBlinking. A button
                             // that is currently held gets no animation.
-                            if (startBlinking && shouldExecuteAnimationForFunction(queueItem.getFunction())) {
-                                addLedOn();
-                            }
+                            synchronized (RemoteBlasterExecutor.this) {
+                                if (startBlinking && shouldExecuteAnimationForFunction(queueItem.getFunction())) {
+                                    addLedOn();
+                                }
 
-                            // Reaching the queued LED-off command re-arms the animation for the
-                            // next command.
-                            if (isLedOffCommand(queueItem.getCommand())) {
-                                startBlinking = true;
+                                // Reaching the queued LED-off command re-arms the animation for the
+                                // next command.
+                                if (isLedOffCommand(queueItem.getCommand())) {
+                                    startBlinking = true;
+                                }
                             }
 
                             queueItemsList.add(queueItem);
@@ -88,8 +90,8 @@ public class RemoteBlasterExecutor {
                                 Thread.sleep(SLEEP_TIME_MS);
                             }
 
-                            // The lock is the anonymous Runnable, not the RemoteBlasterExecutor.
-                            synchronized (this) {
+                            // The lock is the RemoteBlasterExecutor, shared with the blink counter.
+                            synchronized (RemoteBlasterExecutor.this) {
                                 if (blasterQueue.peek() == null) {
                                     Logger.i(TAG, "Remote blaster queue is still empty. Sending INSTANT_BLAST to remote...");
                                     // Copies are passed because both lists are cleared right after
