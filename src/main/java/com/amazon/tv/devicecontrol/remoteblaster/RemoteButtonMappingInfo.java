@@ -55,8 +55,7 @@ public class RemoteButtonMappingInfo {
     );
 
     /**
-     * May be null. Every public method except getButtonMapping and sendBluetoothEvent goes through
-     * isRemoteSupportedActivity, which treats a null map as supporting nothing.
+     * May be null, which reads as supporting nothing.
      */
     private final Map<Definitions.ActivityType, ActivityToTableMapping> supportedActivitiesAndButtonsMap;
     private final FireTvDeviceFeaturesInfo fireTvDeviceFeaturesInfo;
@@ -199,7 +198,8 @@ public class RemoteButtonMappingInfo {
      */
     public RemoteButtonMapping getButtonMapping(final Definitions.ActivityType activityType,
                                                  final Definitions.RemoteButton remoteButton) {
-        final ActivityToTableMapping activityToTableMapping = supportedActivitiesAndButtonsMap.get(activityType);
+        final ActivityToTableMapping activityToTableMapping = supportedActivitiesAndButtonsMap != null
+                ? supportedActivitiesAndButtonsMap.get(activityType) : null;
         final RemoteButtonMapping buttonMapping =
                 activityToTableMapping != null
                         ? activityToTableMapping.getButtonMapping(remoteButton) : null;
