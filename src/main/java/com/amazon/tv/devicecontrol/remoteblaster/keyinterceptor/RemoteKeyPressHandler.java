@@ -18,6 +18,7 @@ import com.amazon.tv.devicecontrol.util.Logger;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -227,9 +228,14 @@ public class RemoteKeyPressHandler {
     }
 
     protected void onPowerToggle(Activity activity) {
-        RelayedBlastButtonMapData relayedBlastButtonMapData = remoteKeyRelayedBlastRegistry
-                .getRegisteredButtonsForRelayedBlast(activity.getActivityType())
-                .get(Definitions.RemoteButton.POWER.getName());
+        Map<String, RelayedBlastButtonMapData> relayedBlastButtons = remoteKeyRelayedBlastRegistry
+                .getRegisteredButtonsForRelayedBlast(activity.getActivityType());
+        RelayedBlastButtonMapData relayedBlastButtonMapData = relayedBlastButtons != null
+                ? relayedBlastButtons.get(Definitions.RemoteButton.POWER.getName()) : null;
+        if (relayedBlastButtonMapData == null) {
+            Logger.i(TAG, "Power not registered for activity: " + activity.getActivityType());
+            return;
+        }
         // The power registration for the activity supplies the devices to toggle.
         Set<Definitions.DeviceType> devices = relayedBlastButtonMapData.getDeviceTypes();
         Logger.d(TAG, "Power toggling devices: " + devices.toString());
