@@ -230,10 +230,15 @@ public class ExtendedFullSyncPayloadProvider extends FullSyncPayloadProvider {
                                                              DeviceConfiguration deviceConfiguration) {
 
         // Extends the button's first existing Bluetooth command with this device type, so one
-        // keypress covers every such device.
+        // keypress covers every such device. The shared Fos command is first swapped for a copy.
         if (buttonMap.containsKey(button.getName())) {
-            for (LuckyLCommand command : buttonMap.get(button.getName())) {
+            List<LuckyLCommand> commands = buttonMap.get(button.getName());
+            for (LuckyLCommand command : commands) {
                 if (command.isBlueToothCommand()) {
+                    if (command == BT_COMMAND_HANDLED_BY_FOS) {
+                        command = getBluetoothCommandHandledByFos();
+                        commands.set(commands.indexOf(BT_COMMAND_HANDLED_BY_FOS), command);
+                    }
                     command.getOperatesOnDevices().add(deviceConfiguration.getType());
                     return command;
                 }
