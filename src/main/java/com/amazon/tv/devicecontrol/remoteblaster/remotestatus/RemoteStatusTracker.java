@@ -88,9 +88,11 @@ public class RemoteStatusTracker {
         getCurrentRemoteStatus(remoteAddress).setLastInstantBlastStatus(success);
 
         remoteStatusRepository.saveRemoteStatuses(REPO_KEY, remoteStatusMap);
-        // Fires after every instant-blast report, success or failure. The set is then cleared, so
+        // Fires after every successful instant-blast report. The set is then cleared, so
         // each registration fires at most once.
-        notifyCallbacks();
+        if (success) {
+            notifyCallbacks();
+        }
     }
 
     public boolean getFullSyncStatus(String remoteAddress) {
