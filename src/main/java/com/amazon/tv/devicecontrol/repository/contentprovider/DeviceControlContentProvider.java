@@ -160,6 +160,7 @@ public class DeviceControlContentProvider extends ContentProvider {
             getDb().setTransactionSuccessful();
         } catch (Exception e) {
             Logger.w(TAG, "We had some problems in bulk inserting", e);
+            rowsInserted = 0;
         } finally {
             if (getDb().inTransaction()) {
                 getDb().endTransaction();
