@@ -115,9 +115,9 @@ public class DbMigrationHelper {
         // gets all fixes that will be apply on the database.
         final ArrayList<DbMigrationPatch> orderedPatches = new ArrayList<>();
         for (final DbMigrationPatch fix : migration.getPatches()) {
-            // The range is [newVersion, oldVersion). Downgrading from 5 to 3 runs onDowngrade of
-            // patches 4 and then 3; patch 5 is not called.
-            if (fix.version() >= newVersion && fix.version() < oldVersion) {
+            // The range is (newVersion, oldVersion]. Downgrading from 5 to 3 runs onDowngrade of
+            // patches 5 and then 4; patch 3 is not called.
+            if (fix.version() > newVersion && fix.version() <= oldVersion) {
                 orderedPatches.add(fix);
             }
         }
