@@ -85,6 +85,9 @@ public class DbMigrationLongRunningTaskExecutor {
                 // start it twice. Tasks of other databases stay stored for their own open.
                 if (!running.containsKey(taskToRun) && taskToRun.belongsToDatabase.equals(belongsTo)) {
                     final MigrationLongRunningTask task = create(taskToRun);
+                    if (null == task) {
+                        continue;
+                    }
                     final PfRunnable runnable = new PfRunnable(task, context, taskToRun,
                             new TCallable(task, context));
                     running.put(taskToRun, runnable);
