@@ -629,8 +629,8 @@ public class PreferencesRepository
     }
 
     /**
-     * Restores the saved order by sorting on the numeric prefix. The prefix is not stripped, so
-     * callers get entries such as "001. wifi". A missing key yields an empty list, never null.
+     * Restores the saved order by sorting on the numeric prefix. The prefix is then stripped, so
+     * callers get entries such as "wifi". A missing key yields an empty list, never null.
      */
     private ArrayList<String> fromOrderedSet(Set<String> steps) {
         if (steps == null) {
@@ -638,7 +638,11 @@ public class PreferencesRepository
         }
         ArrayList<String> sorted = new ArrayList<>(steps);
         Collections.sort(sorted);
-        return sorted;
+        ArrayList<String> names = new ArrayList<>();
+        for (String step : sorted) {
+            names.add(step.substring(step.indexOf(". ") + 2));
+        }
+        return names;
     }
 
     @Override
