@@ -16,6 +16,9 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -26,10 +29,12 @@ public class ActivitySerializer {
     private static final String TAG = "ActivitySerializer";
     private static final String PROPERTY_ID = "id";
     /**
-     * Placeholder that stands in for any device id DeviceManager cannot resolve. deSerialize
-     * removes map entries keyed by it.
+     * Placeholder for a device id DeviceManager cannot resolve. Each unresolved id gets its own
+     * placeholder instance, tracked in placeholderDevices; deSerialize removes map entries keyed by them.
      */
     private static final ConfigurationContract.DeviceConfiguration EMPTY_DEVICE_CONFIGURATION = new ConfigurationContract.DeviceConfiguration();
+    private final Set<ConfigurationContract.DeviceConfiguration> placeholderDevices =
+            Collections.newSetFromMap(new IdentityHashMap<ConfigurationContract.DeviceConfiguration, Boolean>());
     DeviceManager deviceManager;
 
     public ActivitySerializer(DeviceManager deviceManager) {
@@ -63,7 +68,8 @@ public class ActivitySerializer {
                         deviceId, deviceManager.getAllDevices()));
                 Logger.i(TAG, "Using Empty DeviceConfiguration to avoid Application Crash. " +
                         "Customer should onboard all the appliances again for fixing the issue");
-                resultDevice = EMPTY_DEVICE_CONFIGURATION;
+                resultDevice = new ConfigurationContract.DeviceConfiguration();
+                placeholderDevices.add(resultDevice);
             }
 
             return resultDevice;
@@ -76,6 +82,7 @@ public class ActivitySerializer {
 
     public synchronized ConfigurationContract.ActivityConfiguration deSerialize(
             String activityConfigurationJson) {
+        placeholderDevices.clear();
         final ConfigurationContract.ActivityConfiguration activityConfiguration =
                 getGsonSerializer().fromJson(activityConfigurationJson, ConfigurationContract.ActivityConfiguration.class);
 
@@ -99,6 +106,9 @@ public class ActivitySerializer {
 
     private ConcurrentHashMap<ConfigurationContract.DeviceConfiguration, ConfigurationContract.ActivityDsc> getValidActivities(ConcurrentHashMap<ConfigurationContract.DeviceConfiguration, ConfigurationContract.ActivityDsc> activityMap) {
         activityMap.remove(EMPTY_DEVICE_CONFIGURATION);
+        for (ConfigurationContract.DeviceConfiguration placeholder : placeholderDevices) {
+            activityMap.remove(placeholder);
+        }
         return activityMap;
     }
 
