@@ -40,6 +40,8 @@ public class SequenceExecutorImpl implements SequenceExecutor {
                 handle(command);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+            } catch (RuntimeException e) {
+                Logger.i(TAG, "Command handling failed: " + e);
             }
         }
     };
