@@ -237,6 +237,7 @@ public class SmpInputStateDetectionReliabilityTracker implements InputStateDetec
      */
     protected static List<RemoteButtonMapping> getSingleRemoteSupportedButtons() {
         List<RemoteButtonMapping> allButtons = new ArrayList<>();
+        allButtons.addAll(getDefaultButtons());
         allButtons.addAll(getExtraRemoteButtons());
         return allButtons;
     }
