@@ -457,12 +457,16 @@ public class DeviceControlTestService extends Service
 
     @Override
     public void tryDuck(DeviceControlApi.Callback callback) {
-        getActivityManager().getCurrentActivity().api.duck(toCallback(callback));
+        if (getActivityManager().getCurrentActivity() != null) {
+            getActivityManager().getCurrentActivity().api.duck(toCallback(callback));
+        }
     }
 
     @Override
     public void tryUnDuck(DeviceControlApi.Callback callback) {
-        getActivityManager().getCurrentActivity().api.unDuck(toCallback(callback));
+        if (getActivityManager().getCurrentActivity() != null) {
+            getActivityManager().getCurrentActivity().api.unDuck(toCallback(callback));
+        }
     }
 
     @Override
