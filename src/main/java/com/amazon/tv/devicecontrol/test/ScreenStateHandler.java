@@ -135,7 +135,13 @@ class ScreenStateHandler {
 
             } else {
 
-                Activity.ApiInterface api = activityManager.getCurrentActivity().api;
+                Activity activity = activityManager.getCurrentActivity();
+                if (activity == null) {
+                    Logger.w(TAG, "no current activity for key " + key);
+                    return;
+                }
+
+                Activity.ApiInterface api = activity.api;
 
                 if (key.equals("on")) {
 
