@@ -326,7 +326,7 @@ public class StbTvInputSession extends TvInputService.HardwareSession implements
             @Override
             public void onSuccess() {
                 Logger.i(TAG, "Powering on STB is succeeded, session status: " + isSessionActive);
-                if (isSessionActive) {
+                if (isSessionActive && currentChannel != null) {
                     // Retunes to currentChannel at completion time, not to the channel captured
                     // when the wake-up was scheduled.
                     changeChannelTo(currentChannel);
