@@ -262,7 +262,8 @@ public class SmartCloudSynchronizer extends BaseSynchronizer {
     }
 
     private boolean devicesWereDeletedOrActivitiesChangedIn(SyncUserDataRequest syncUserDataRequest) {
-        return CollectionUtils.isNotEmpty(syncUserDataRequest.getDeletedActivities())
+        return CollectionUtils.isNotEmpty(syncUserDataRequest.getDeletedDevices())
+                || CollectionUtils.isNotEmpty(syncUserDataRequest.getDeletedActivities())
                 || CollectionUtils.isNotEmpty(syncUserDataRequest.getUserData().getActivities());
     }
 
