@@ -83,13 +83,17 @@ public class UserDataScheduledSync extends JobService {
                     boolean isUserDataSyncSuccess = userDataSynchronizer.syncWithBackEnd(currentTimestampOfSyncRequest);
                     Logger.i(TAG, "User data sync finished " + (isUserDataSyncSuccess ? "successfully" : "unsuccessfully"));
 
-                    metricsReporter.recordCounterMetric(Metrics.UserData.userDataSyncSucceeded(isUserDataSyncSuccess));
+                    if (metricsReporter != null) {
+                        metricsReporter.recordCounterMetric(Metrics.UserData.userDataSyncSucceeded(isUserDataSyncSuccess));
+                    }
 
                     // Smart cloud sync is told whether the user data sync succeeded.
                     boolean isSmartCloudSyncSuccessful = smartCloudSynchronizer.syncWithBackEnd(currentTimestampOfSyncRequest, isUserDataSyncSuccess);
                     Logger.i(TAG, "Smart cloud sync finished " + (isSmartCloudSyncSuccessful ? "successfully" : "unsuccessfully"));
 
-                    metricsReporter.recordCounterMetric(Metrics.UserData.smartCloudSyncSucceeded(isSmartCloudSyncSuccessful));
+                    if (metricsReporter != null) {
+                        metricsReporter.recordCounterMetric(Metrics.UserData.smartCloudSyncSucceeded(isSmartCloudSyncSuccessful));
+                    }
 
                     // The job is rescheduled unless both syncs succeeded.
                     boolean needsReschedule = !(isUserDataSyncSuccess && isSmartCloudSyncSuccessful);
