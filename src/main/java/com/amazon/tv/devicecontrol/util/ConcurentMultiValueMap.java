@@ -18,7 +18,7 @@ public class ConcurentMultiValueMap<K, V, M> {
 
         ValueHolder<V, M> holder = map.get(id);
 
-        return holder.device;
+        return holder == null ? null : holder.device;
     }
 
     public List<M> getByType(V type) {
@@ -29,7 +29,7 @@ public class ConcurentMultiValueMap<K, V, M> {
 
             ValueHolder<V, M> holder = map.get(k);
 
-            if(holder.type.equals(type)) {
+            if(holder != null && holder.type.equals(type)) {
 
                 result.add(holder.device);
             }
@@ -40,7 +40,7 @@ public class ConcurentMultiValueMap<K, V, M> {
 
     public M removeId(K id) {
         ValueHolder<V, M> removed = map.remove(id);
-        return removed.device;
+        return removed == null ? null : removed.device;
     }
 
 
