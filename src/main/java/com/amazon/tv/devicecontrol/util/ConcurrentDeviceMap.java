@@ -59,9 +59,9 @@ public class ConcurrentDeviceMap extends ConcurrentHashMap<String, Device> {
      */
     public List<Device> getByType(final DeviceType type) {
         List<Device> list = new LinkedList<Device>();
-        for (String uuid : this.keySet()) {
-            if (this.get(uuid).getDeviceType().equals(type)) {
-                list.add(this.get(uuid));
+        for (Device device : this.values()) {
+            if (device.getDeviceType().equals(type)) {
+                list.add(device);
             }
         }
 
