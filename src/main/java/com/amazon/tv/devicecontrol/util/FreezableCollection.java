@@ -106,9 +106,9 @@ public class FreezableCollection<E, C extends Collection<E>> implements Iterable
 
         @Override
         public void remove() {
-            // Checks only the frozen flag, not freezeOnRemove, and takes no lock. On a frozen
-            // collection the call returns silently and the element stays.
-            if (isFrozen()) {
+            // Checks the frozen flag and freezeOnRemove, and takes no lock. On a collection frozen
+            // for removes the call returns silently and the element stays.
+            if (isFrozen() && freezeOnRemove) {
                 return;
             }
             iterator.remove();
