@@ -59,7 +59,7 @@ public class DcsWeblabClient implements WeblabClient {
 
     @Override
     public void whenInitialized(Function<WeblabDefinition, WeblabTreatment> function, WeblabDefinition weblabDefinition, Consumer<WeblabTreatment> consumer) {
-        synchronized (this.mobileWeblabClientOptional) {
+        synchronized (this) {
             if (this.mobileWeblabClientOptional.isPresent()) {
                 consumer.accept(function.apply(weblabDefinition));
             } else {
@@ -71,7 +71,7 @@ public class DcsWeblabClient implements WeblabClient {
     /**
      * A call that finds a client already present does nothing.
      */
-    public void initialize(IMobileWeblabClient iMobileWeblabClient) {
+    public synchronized void initialize(IMobileWeblabClient iMobileWeblabClient) {
         if (!this.mobileWeblabClientOptional.isPresent()) {
             // The client is set before the queue is replayed, so queued functions that query it
             // get real treatments instead of defaults.
