@@ -88,7 +88,7 @@ public class ChannelTransformation extends BaseDeviceTransformation<DeviceTransf
         StringBuilder channelCommmands = new StringBuilder(preparedPayload);
 
         if (leadingZeros != null && leadingZeros > 0) {
-            for (int i = 0; i < leadingZeros; i++) {
+            for (int i = preparedPayload.length(); i < leadingZeros; i++) {
                 channelCommmands.insert(0, "0");
             }
         }
