@@ -83,7 +83,7 @@ public class BucketHolder {
             if (bucketMap.get("power").getEndsAt() != bucketMap.get("input").getStartsAt() && !bucketMap.get("digits").isHasData()) {
                 list.add(getWait(bucketMap.get("power").getEndsAt(), bucketMap.get("input").getStartsAt(), bucketMap.get("input").getIncludes(),"between buckets gap"));
             }
-            else if (bucketMap.get("power").getEndsAt() != bucketMap.get("input").getStartsAt() && bucketMap.get("digits").isHasData()) {
+            else if (bucketMap.get("digits").getEndsAt() < bucketMap.get("input").getStartsAt() && bucketMap.get("digits").isHasData()) {
                 // When digits are present, the gap before input is measured from the end of digits
                 // rather than from the end of power.
                 list.add(getWait(bucketMap.get("digits").getEndsAt(), bucketMap.get("input").getStartsAt(), bucketMap.get("input").getIncludes(),"between buckets gap"));
