@@ -64,7 +64,8 @@ public class AsyncMetricsRecorder implements MetricsRecorder {
 
     @Override
     public void shutDown() {
-        // Only the wrapped recorder is told to shut down; the handler thread keeps running.
+        // The wrapped recorder is told to shut down, then the handler thread is stopped.
         metricsRecorder.shutDown();
+        handlerThread.quit();
     }
 }
