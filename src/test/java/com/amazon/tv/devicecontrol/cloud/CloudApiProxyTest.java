@@ -106,4 +106,21 @@ public class CloudApiProxyTest {
         CloudCalls.await(host, Duration.ofSeconds(10), () -> brands.called);
         assertEquals("An remote error occurred", brands.error);
     }
+
+    @Test
+    public void aServerErrorStillAnswersTheAsyncLookups() throws Exception {
+        server.stop();
+        failing = CloudCalls.failingServer();
+
+        CloudCalls.Result msos = new CloudCalls.Result();
+        api.getCableMSOsForZipAsync("98101", msos);
+        CloudCalls.Result bundle = new CloudCalls.Result();
+        api.getTextToSpeechBundleAsync("en_US", "hash", bundle);
+        CloudCalls.Result skills = new CloudCalls.Result();
+        api.getSkillEnablementsAsync(null, skills);
+        CloudCalls.await(host, Duration.ofSeconds(10), () -> msos.called && bundle.called && skills.called);
+        assertEquals("An error occurred", msos.error);
+        assertEquals("An error occurred", bundle.error);
+        assertTrue(skills.called);
+    }
 }
