@@ -85,6 +85,15 @@ public class ConfigurationApiTest {
     }
 
     @Test
+    public void deviceWithAnEmptyRecipesStringIsStored() throws Exception {
+        ConfigurationContract.DeviceConfiguration tv = ApiFixture.cecTv();
+        tv.setRecipes("");
+        fixture.apply(ApiFixture.activity(Definitions.ActivityType.STARK, tv, Definitions.DeviceFunction.HDMI_1));
+
+        assertTrue(fixture.api.isConfigured());
+    }
+
+    @Test
     public void configurationRequestIsKeptPerDeviceType() throws Exception {
         Dtos.DeviceConfigurationRequest request = new Dtos.DeviceConfigurationRequest();
         request.setDeviceType(Definitions.DeviceType.AVR);
