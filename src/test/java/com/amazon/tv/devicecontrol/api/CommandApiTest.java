@@ -2,12 +2,14 @@ package com.amazon.tv.devicecontrol.api;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import amazon.hardware.AmazonConsumerIrManager;
 
 import com.amazon.android.service.hdmi.AmazonHdmiServiceManager;
 import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
+import com.amazon.tv.devicecontrol.commons.ConfigurationContract;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
@@ -60,6 +62,19 @@ public class CommandApiTest {
         fixture.api.sendCommand(Definitions.DeviceType.AVR.getId(), "VOLUME_UP", null, result);
 
         assertEquals("error No device found", fixture.await(result));
+        assertEquals(0, AmazonConsumerIrManager.getEmissions().size());
+    }
+
+    @Test
+    public void powerOnReportsItsEndWhenNoPowerLeavesNothingToRepeat() throws Exception {
+        ConfigurationContract.DeviceConfiguration tv = fixture.irDevice(Definitions.DeviceType.TV, 1001);
+        tv.setRecipes("[\"no_power\",\"power_on_twice\"]");
+        fixture.apply(ApiFixture.activity(Definitions.ActivityType.STARK, tv, Definitions.DeviceFunction.HDMI_1));
+        AmazonConsumerIrManager.clearEmissions();
+        ApiFixture.Result result = new ApiFixture.Result();
+        fixture.api.sendCommand(Definitions.DeviceType.TV.getId(), "POWER_ON", null, result);
+
+        assertNotNull(fixture.await(result));
         assertEquals(0, AmazonConsumerIrManager.getEmissions().size());
     }
 
