@@ -54,4 +54,9 @@ public class ConsumerIrLearnerTest {
         assertEquals("code " + IrCodeConverter.convertToPronto(new int[] {2400, 600, 1200, 600, 600, 25000}, 40000),
                 results.get(0));
     }
+
+    @Test
+    public void aPatternWithALongGapAtAUsualCarrierConvertsToProntoCode() {
+        assertNotNull(new IrCodeConverter().convertToProntoSafe(new int[] {9000, 4500, 560, 60000}, 38000));
+    }
 }
