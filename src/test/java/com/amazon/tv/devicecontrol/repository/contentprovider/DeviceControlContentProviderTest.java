@@ -56,6 +56,15 @@ public class DeviceControlContentProviderTest {
         assertEquals(new ArrayList<String>(), rows());
     }
 
+    @Test
+    public void aBulkInsertThatFailsCountsNoRows() {
+        ContentValues incomplete = new ContentValues();
+        incomplete.put("id", "avr");
+
+        assertEquals(0, resolver.bulkInsert(DEVICES, new ContentValues[] {device("tv", "{}"), incomplete}));
+        assertEquals(new ArrayList<String>(), rows());
+    }
+
     private static ContentValues device(String id, String data) {
         ContentValues values = new ContentValues();
         values.put("id", id);
