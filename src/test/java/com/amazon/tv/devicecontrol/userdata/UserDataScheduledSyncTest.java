@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import cloudstandin.IdcStandInServer;
 
@@ -75,6 +76,18 @@ public class UserDataScheduledSyncTest {
         UserDataScheduledSync job = applyAndSync(250);
         CloudCalls.await(host, Duration.ofSeconds(10), () -> shadowOf(job).getIsJobFinished());
         assertTrue(shadowOf(job).getIsRescheduleNeeded());
+    }
+
+    @Test
+    public void oobeStepsReachTheServerByNameInTheirOrder() throws Exception {
+        Dtos.Preferences preferences = (Dtos.Preferences) api.getPreferences().getSerializableField();
+        preferences.setPerformedOobeSteps(Arrays.asList("wifi", "login"));
+        api.applyPreferences(new AutoParcelable(preferences));
+        host.idle();
+        host.runDueJobs();
+        JsonObject[] stored = new JsonObject[1];
+        CloudCalls.await(host, Duration.ofSeconds(10), () -> (stored[0] = userData()) != null);
+        assertEquals("[\"wifi\",\"login\"]", stored[0].getAsJsonObject("metadata").get("oobeFlowScreens").toString());
     }
 
     private JsonObject userData() {
