@@ -6,6 +6,8 @@ import amazon.inloc.inlocclient.AmazonInlocManager;
 import amazon.speech.simclient.directive.Directive;
 import amazon.speech.simclient.directive.DirectiveIntent;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 
 import com.amazon.tv.devicecontrol.api.DeviceControlApiService;
@@ -14,6 +16,7 @@ import com.amazon.tv.devicecontrol.api.v1.IDeviceControlApi;
 import com.amazon.tv.devicecontrol.commons.ConfigurationContract;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.csmintegration.DirectiveService;
+import com.amazon.tv.devicecontrol.findmy.location.LocationReportJobInfo;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 
@@ -68,5 +71,37 @@ public class FindMyExecutorTest {
         host.pass(Duration.ofSeconds(5));
 
         assertEquals("[AA:BB:CC:DD:EE:01]", AmazonInlocManager.getRungDevices().toString());
+    }
+
+    @Test
+    public void trackedRemoteIsReportedInTheBucketOfItsDistance() throws Exception {
+        Host host = new Host();
+        short[] address = {0xAA, 0xBB, 0xCC, 0xDD, 0xEE, 0x02};
+        AmazonInlocManager.placeDevice(address, 150);
+        IDeviceControlApi api = IDeviceControlApi.Stub.asInterface(host.bind(DeviceControlApiService.class));
+        ConfigurationContract.DeviceConfiguration.FindMyApiDsc findMy = new ConfigurationContract.DeviceConfiguration.FindMyApiDsc();
+        findMy.setFunctions(Collections.singletonList(Definitions.DeviceFunction.LOCATE_DEVICE));
+        findMy.setMacAddress("AA:BB:CC:DD:EE:02");
+        ConfigurationContract.DeviceConfiguration remote = new ConfigurationContract.DeviceConfiguration();
+        remote.setType(Definitions.DeviceType.REMOTE);
+        remote.setProtocols(new java.util.ArrayList<>(Collections.singletonList(findMy)));
+        ConfigurationContract.ActivityConfiguration fireTv = new ConfigurationContract.ActivityConfiguration();
+        fireTv.setActivityType(Definitions.ActivityType.STARK);
+        fireTv.putDevice(remote, null);
+        api.applyConfigurationActivity(new AutoParcelable(fireTv));
+        host.pass(Duration.ofSeconds(5));
+        assertEquals("NEAR", reportedBucket(host));
+
+        AmazonInlocManager.removeDevice(address);
+        host.pass(Duration.ofSeconds(1));
+        assertEquals("UNREACHABLE", reportedBucket(host));
+    }
+
+    private static String reportedBucket(Host host) {
+        String bucket = null;
+        for (JobInfo job : host.app().getSystemService(JobScheduler.class).getAllPendingJobs()) {
+            bucket = job.getExtras().getString(LocationReportJobInfo.KEY_DISTANCE_BUCKET, bucket);
+        }
+        return bucket;
     }
 }
