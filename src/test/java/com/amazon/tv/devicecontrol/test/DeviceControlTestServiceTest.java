@@ -14,31 +14,47 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.amazon.android.amazoninputswitch.inputpreference.AmazonInputPreferenceManager;
 import com.amazon.android.service.hdmi.AmazonHdmiServiceManager;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
 import com.amazon.tv.devicecontrol.device.Device;
 import com.amazon.tv.devicecontrol.host.Host;
+import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
 import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
 import com.amazon.tv.devicecontrol.userdata.UserDataScheduledSync;
 import com.amazon.tv.devicecontrol.util.MockManager;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-/** Issue 10: engineers' adb intents to the test services, one group (T1..T9) a test. */
+/** Issue 10: engineers' adb intents to the test services, one group (T1..T10) a test. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceControlTestServiceTest {
     private static final String PKG = "com.amazon.tv.devicecontrol";
 
     private final Host host = new Host();
+
+    @BeforeClass
+    public static void inputSwitchService() {
+        System.setProperty(ShadowDevicePackageManager.FEATURES, "com.fireos.sdk.amazon_input_switch_service");
+    }
+
+    @AfterClass
+    public static void clearFeatures() {
+        System.clearProperty(ShadowDevicePackageManager.FEATURES);
+    }
 
     @After
     public void tearDown() {
@@ -167,5 +183,17 @@ public class DeviceControlTestServiceTest {
 
         host.startService(dcts("USING_REAL_DATA"));
         assertFalse(MockManager.isUsingMock());
+    }
+
+    @Test
+    public void t10InputTypeSetWhileTheServiceIsDownIsAppliedOnReconnect() {
+        AmazonInputPreferenceManager.setServiceAvailable(false);
+
+        host.startService(dcts("TEST_INPUT_SET_NAME").putExtra("devicePort", "HDMI_1").putExtra("deviceType", "CABLE"));
+        host.startService(dcts("TEST_INPUT_SET_NAME").putExtra("devicePort", "HDMI_1").putExtra("deviceType", "STARK"));
+        AmazonInputPreferenceManager.setServiceAvailable(true);
+        host.pass(Duration.ofSeconds(6));
+
+        assertEquals(Map.of(2, "CABLE"), AmazonInputPreferenceManager.getDeviceTypes());
     }
 }
