@@ -4,20 +4,24 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.amazon.android.service.hdmi.AmazonHdmiServiceManager;
 import com.amazon.tv.devicecontrol.api.v1.AutoParcelable;
 import com.amazon.tv.devicecontrol.api.v1.INetworkCallback;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
 import com.amazon.tv.devicecontrol.dualmode.weight.WeightProvider;
+import com.amazon.tv.devicecontrol.host.ShadowAmazonServices;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /**
  * Job 13: the screen and device state that activation and power-off leave, queried and listened to through the
@@ -104,6 +108,27 @@ public class StateApiTest {
             // the weights are a static table, which the next test's new process has at its defaults
             WeightProvider.adjustProviderWeight("HPD_DEVICE", 5);
             WeightProvider.adjustProviderWeight("HPD_DEVICE_ONLY_OFF", 0);
+        }
+    }
+
+    @Test
+    public void aTvGoingToStandbyOnTheCecBusTurnsTheBackPropagatedScreenStateOff() throws Exception {
+        String[] backPropagated = {"DEVICE_TO_SCREEN"};
+        fixture.host.pass(Duration.ofSeconds(10)); // the CEC bus scan begun at the start ends
+        AmazonHdmiServiceManager.CecDevice tv = ShadowAmazonServices.getHdmiServiceManager().getDevice(0);
+        tv.powerStatus = AmazonHdmiServiceManager.POWER_STANDBY;
+        tv.send(AmazonHdmiServiceManager.BROADCAST, AmazonHdmiServiceManager.STANDBY);
+        Callable<Object> screen = () -> fixture.api.getScreenState(backPropagated).getSerializableField();
+        fixture.until(() -> quietly(screen) == Dtos.ScreenState.OFF);
+        assertEquals(Dtos.ScreenState.OFF, screen.call());
+    }
+
+    /** What the call gives, or null where it fails: for a state that the app's own threads set. */
+    private static Object quietly(Callable<Object> call) {
+        try {
+            return call.call();
+        } catch (Exception e) {
+            return null;
         }
     }
 
