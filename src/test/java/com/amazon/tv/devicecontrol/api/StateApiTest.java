@@ -123,6 +123,18 @@ public class StateApiTest {
         assertEquals(Dtos.ScreenState.OFF, screen.call());
     }
 
+    @Test
+    public void aNativeCompleteStateReportGivesTheTvInputInAnyCase() throws Exception {
+        AutoParcelable tv = new AutoParcelable(new ArrayList<>(List.of(Definitions.DeviceType.TV)));
+        fixture.host.broadcast(new Intent("com.amazon.tv.devicecontrol.STATE_FEEDBACK_COMPLETE_STATE")
+                .putExtra("device_type", "TV").putExtra("state_data", "{\"input\":\"hdmi_2\"}"));
+        String[] internal = {"INTERNAL_DEVICE"};
+        Callable<Object> input = () -> ((Dtos.DeviceState) ((Map<?, ?>) fixture.api.getDeviceStates(tv, internal)
+                .getSerializableField()).get(Definitions.DeviceType.TV)).getString("input");
+        fixture.until(() -> "HDMI_2".equals(quietly(input)));
+        assertEquals("HDMI_2", input.call());
+    }
+
     /** What the call gives, or null where it fails: for a state that the app's own threads set. */
     private static Object quietly(Callable<Object> call) {
         try {
