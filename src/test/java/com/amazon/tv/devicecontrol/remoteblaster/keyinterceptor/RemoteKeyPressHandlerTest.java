@@ -90,6 +90,17 @@ public class RemoteKeyPressHandlerTest {
         }
     }
 
+    /** A mic key released in an event that carries no input device (an injected one) is taken like any other. */
+    @Test
+    public void micKeyWithoutInputDeviceIsTaken() {
+        Host host = new Host();
+        host.bind(DeviceControlApiService.class);
+        long now = SystemClock.uptimeMillis();
+        ShadowAmazonServices.getInputManager().injectKeyEvent(
+                new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SEARCH, 0, 0, 0, 0, 0, 769));
+        host.idle();
+    }
+
     private static ConfigurationContract.DeviceConfiguration irDevice(IDeviceControlApi api,
             Definitions.DeviceType type, long codeSetId) throws Exception {
         Dtos.IrDeviceProfile profile = ((Dtos.IrDeviceProfileList) api
