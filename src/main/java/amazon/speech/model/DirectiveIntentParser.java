@@ -109,7 +109,7 @@ public class DirectiveIntentParser {
             return bundle.getStringArray(key);
         }
         // Cloning gives keys and payloadVersions separate arrays, not one shared default.
-        return (String[]) defaultArray.clone();
+        return defaultArray.clone();
     }
 
     /**

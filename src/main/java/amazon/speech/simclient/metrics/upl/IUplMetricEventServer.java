@@ -56,7 +56,7 @@ public interface IUplMetricEventServer extends IInterface {
                     } else {
                         bundle = null;
                     }
-                    recordUserPerceivedLatency((Bundle)bundle);
+                    recordUserPerceivedLatency(bundle);
                     return true;
                 }
                 case TRANSACTION_recordDeviceProcessingSegment: {

@@ -78,7 +78,7 @@ public class SimpleCommandExecutor implements CommandExecutorInterface, Invocati
 
             // Only type 6 commands carry "directive_hash" metadata, and only they get callbacks.
             if(commandWrap.getCommand().getType() == 6) {
-                String directiveHash = (String) commandWrap.getCommand().getMetadata().get("directive_hash");
+                String directiveHash = commandWrap.getCommand().getMetadata().get("directive_hash");
 
                 // An existing but empty list counts as unknown and also triggers a merge.
                 if (callbackMap.get(directiveHash) == null || callbackMap.get(directiveHash).size() == 0) {
@@ -97,7 +97,7 @@ public class SimpleCommandExecutor implements CommandExecutorInterface, Invocati
     private void addCallback(DccCommandsContext commandSequence, ApiCallback callback){
         for (DccCommandWrap commandWrap : commandSequence.getCommandWraps()) {
             if (commandWrap.getCommand().getType() == 6) {
-                String directiveHash = (String) commandWrap.getCommand().getMetadata().get("directive_hash");
+                String directiveHash = commandWrap.getCommand().getMetadata().get("directive_hash");
                 if (callbackMap.get(directiveHash) == null) {
                     callbackMap.put(directiveHash, new LinkedList<ApiCallback>());
                 }

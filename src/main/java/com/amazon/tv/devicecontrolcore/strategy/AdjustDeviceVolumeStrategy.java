@@ -53,9 +53,8 @@ public class AdjustDeviceVolumeStrategy extends BaseStrategy {
     }
 
     private static int getReceivedVolumeSteps(DccDirective directive) {
-        // Throws NumberFormatException if volumeSteps is missing or not an integer, and
-        // ClassCastException if it is not a String.
-        return Integer.parseInt((String) directive.getPayload().get("volumeSteps"));
+        // Throws NumberFormatException if volumeSteps is missing or not an integer.
+        return Integer.parseInt(directive.getPayload().get("volumeSteps"));
     }
 
     private static int capVolumeSteps(int volumeSteps) {
@@ -82,7 +81,7 @@ public class AdjustDeviceVolumeStrategy extends BaseStrategy {
 
     private static boolean volumeStepsAreReceivedByDefault(DccDirective directive) {
         // A missing value, or anything other than a case-insensitive "true", means false.
-        return Boolean.parseBoolean((String) directive.getPayload().get("volumeStepsDefault"));
+        return Boolean.parseBoolean(directive.getPayload().get("volumeStepsDefault"));
     }
 
     @Override

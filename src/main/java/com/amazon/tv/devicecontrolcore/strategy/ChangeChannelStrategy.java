@@ -49,7 +49,7 @@ public class ChangeChannelStrategy extends BaseStrategy {
     }
 
     private String getActivityId() {
-        return (String) context.getDccDirective().getPayload().get("activityId");
+        return context.getDccDirective().getPayload().get("activityId");
     }
 
     private static Map<String, String> getActivation(String[] deviceIds,

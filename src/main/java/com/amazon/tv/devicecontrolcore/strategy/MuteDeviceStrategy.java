@@ -40,7 +40,7 @@ public class MuteDeviceStrategy extends BaseStrategy {
     }
 
     private static boolean getIsMute(DccDirective directive) {
-        return Boolean.parseBoolean((String) directive.getPayload().get("mute"));
+        return Boolean.parseBoolean(directive.getPayload().get("mute"));
     }
 
     @Override

@@ -16,7 +16,7 @@ public class PdcStrategy extends BaseStrategy {
     public IPipeline getPipeline() {
         // A missing status throws NullPointerException. Only the exact string "ON" counts as on,
         // so "on" or "On" is treated as off.
-        boolean status = ((String) context.getDccDirective().getPayload().get("status")).equals("ON");
+        boolean status = context.getDccDirective().getPayload().get("status").equals("ON");
         // ON activates the STARK-activity devices and finishes with the OTP activity stage using
         // input "implicit". Any other status deactivates them and uses the standard activity
         // stage.

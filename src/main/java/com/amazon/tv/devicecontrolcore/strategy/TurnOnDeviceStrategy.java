@@ -105,10 +105,9 @@ public class TurnOnDeviceStrategy extends BaseStrategy {
     private String getActivationForTurnOnTv() {
         final DccMetadata dccMetadata = getDccMetadata();
         // parseBoolean is true only for "true" in any case; a missing key or null value gives
-        // false and so "turnOnTvInputsOff". A value that is not a String throws
-        // ClassCastException.
+        // false and so "turnOnTvInputsOff".
         final boolean isTurnOnTvAndInputs = Boolean.parseBoolean(
-                (String) dccMetadata.getCustomMetadata().get("isTurnOnTvInputs"));
+                dccMetadata.getCustomMetadata().get("isTurnOnTvInputs"));
 
         return isTurnOnTvAndInputs ? "turnOnTvInputsOn" : "turnOnTvInputsOff";
     }
@@ -122,7 +121,7 @@ public class TurnOnDeviceStrategy extends BaseStrategy {
     private boolean isSwitchingInputs() {
         final DccMetadata dccMetadata = getDccMetadata();
 
-        return Boolean.parseBoolean((String) dccMetadata.getCustomMetadata().get("isTurnOnTvInputs"));
+        return Boolean.parseBoolean(dccMetadata.getCustomMetadata().get("isTurnOnTvInputs"));
     }
 
     /**

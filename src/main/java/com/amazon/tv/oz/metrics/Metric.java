@@ -213,7 +213,7 @@ public class Metric {
         // Only a positive duration is sent. Zero or negative is logged and kept, and no reset
         // happens, so metadata carries over to the next attempt.
         if (this.duration > 0) {
-            final Timer recordTimer = (Timer) metricsClient.obtainTimer(this.metricName);
+            final Timer recordTimer = metricsClient.obtainTimer(this.metricName);
             recordTimer.setSourceName(this.sourceName);
             recordTimer.setDuration(this.duration);
             recordTimer.addMetadata(this.metadata);
@@ -240,7 +240,7 @@ public class Metric {
         // This checks the total, not increments: with an initial counter of 5 it passes even if
         // nothing was incremented, and reports 5.
         if (this.counter > 0) {
-            final Counter recordCounterObject = (Counter) metricsClient.obtainCounter(this.metricName);
+            final Counter recordCounterObject = metricsClient.obtainCounter(this.metricName);
             recordCounterObject.setSourceName(this.sourceName);
             recordCounterObject.increment(this.counter);
             recordCounterObject.addMetadata(this.metadata);

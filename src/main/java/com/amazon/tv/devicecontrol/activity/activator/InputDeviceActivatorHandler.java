@@ -5,7 +5,6 @@ import com.amazon.tv.devicecontrol.commands.AggregateCommandCallback;
 import com.amazon.tv.devicecontrol.commands.Command;
 import com.amazon.tv.devicecontrol.commands.Input;
 import com.amazon.tv.devicecontrol.commands.factories.SimpleCommandFactory;
-import com.amazon.tv.devicecontrol.commands.function.Function;
 import com.amazon.tv.devicecontrol.commons.ConfigurationContract;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.device.Device;
@@ -114,7 +113,7 @@ public class InputDeviceActivatorHandler extends DeviceActivatorHandler {
         // Assumes the command has at least one function to execute, since only the first one is
         // marked.
         if (fireTvInputExecuteProvider.shouldExecuteFireTvInput(input, activityOption)) {
-            ((Function) input.getFunctionsToExecute().get(0)).getExecutionContext().setExecuteFireTvInput(true);
+            input.getFunctionsToExecute().get(0).getExecutionContext().setExecuteFireTvInput(true);
         }
     }
 

@@ -3,7 +3,6 @@ package com.amazon.tv.devicecontrol.activity.activator;
 import com.amazon.tv.devicecontrol.activity.ActivityOption;
 import com.amazon.tv.devicecontrol.commands.Command;
 import com.amazon.tv.devicecontrol.commands.factories.SimpleCommandFactory;
-import com.amazon.tv.devicecontrol.commands.function.Function;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.device.Device;
 import com.amazon.tv.devicecontrol.device.powercontroltable.output.PowerControl;
@@ -76,7 +75,7 @@ public class PowerOnDeviceActivatorHandler extends DeviceActivatorHandler {
             // An empty function list only logs a warning, and the copy is returned without the PDC
             // flag.
             if (command.hasFunctionsToExecute()) {
-                FunctionExecutionContext executionContext = ((Function) command.getFunctionsToExecute().get(0)).getExecutionContext();
+                FunctionExecutionContext executionContext = command.getFunctionsToExecute().get(0).getExecutionContext();
                 Logger.i(TAG, "Set as PDC, function: " + command.getFirstFunction());
                 executionContext.setPdc(true);
             } else {

@@ -42,16 +42,16 @@ public abstract class DirectiveHandler {
 
     /**
      * The error event carries the directive's endpoint when one exists; otherwise the endpoint is
-     * cleared explicitly. The cast expects the wrapper to hold an AlexaErrorEvent.
+     * cleared explicitly.
      */
     void reportEventBack(AlexaErrorResponseEventWrapper errorResponse, Directive directive, DirectiveResponseHandler directiveResponseHandler) {
         String endpointId = directive.getEndpointId();
 
         if (endpointId != null) {
-            AlexaErrorEvent alexaErrorEvent = (AlexaErrorEvent) errorResponse.getResponse().getEvent();
+            AlexaErrorEvent alexaErrorEvent = errorResponse.getResponse().getEvent();
             alexaErrorEvent.setEndpoint(new DirectiveResponseEvent.Endpoint(endpointId));
         } else {
-            AlexaErrorEvent alexaErrorEvent = (AlexaErrorEvent) errorResponse.getResponse().getEvent();
+            AlexaErrorEvent alexaErrorEvent = errorResponse.getResponse().getEvent();
             alexaErrorEvent.setEndpoint(null);
         }
 
@@ -59,7 +59,7 @@ public abstract class DirectiveHandler {
     }
 
     void reportEventBack(AlexaResponseWrapper alexaResponseEvent, Directive directive, DirectiveResponseHandler directiveResponseHandler) {
-        AlexaResponseEvent alexaResponseEvent1 = (AlexaResponseEvent) alexaResponseEvent.getResponse().getEvent();
+        AlexaResponseEvent alexaResponseEvent1 = alexaResponseEvent.getResponse().getEvent();
         // The success event always gets an Endpoint object, even when the directive's endpoint id
         // is null.
         alexaResponseEvent1.setEndpoint(new DirectiveResponseEvent.Endpoint(directive.getEndpointId()));

@@ -5,7 +5,6 @@ import com.amazon.tv.devicecontrol.cecagent.HdmiDeviceInfo;
 import com.amazon.tv.devicecontrol.commands.Command;
 import com.amazon.tv.devicecontrol.commands.CommandError;
 import com.amazon.tv.devicecontrol.commands.CommandExecutionCallback;
-import com.amazon.tv.devicecontrol.commands.function.Function;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
 import com.amazon.tv.devicecontrol.dualmode.annotations.AnnotationUtils;
@@ -174,7 +173,7 @@ public class StatePropagator extends CommandExecutionCallback {
         }
         // The first function's params must be exactly two bytes, which are read as an HDMI
         // physical address. Only its first segment selects the input.
-        byte[] params = ((Function) command.getFunctionsToExecute().get(0)).getExecutionContext().getParams();
+        byte[] params = command.getFunctionsToExecute().get(0).getExecutionContext().getParams();
         if (params != null && params.length == 2) {
             HdmiDeviceInfo.PhysicalAddress address = new HdmiDeviceInfo.PhysicalAddress(params[0], params[1]);
             try {

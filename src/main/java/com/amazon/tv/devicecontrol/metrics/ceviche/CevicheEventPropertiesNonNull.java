@@ -44,7 +44,7 @@ public class CevicheEventPropertiesNonNull extends CevicheEventProperties {
      */
     public CevicheEventPropertiesNonNull putNonNull(String key, String value) {
         if (value != null) {
-            put(key, (String) value);
+            put(key, value);
         }
         return this;
     }

@@ -6,7 +6,6 @@ import com.amazon.tv.devicecontrol.cloud.CloudApiProxy;
 import com.amazon.tv.devicecontrol.commons.ConfigurationContract;
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.commons.Dtos;
-import com.amazon.tv.devicecontrol.device.Device;
 import com.amazon.tv.devicecontrol.managers.ActivityManager;
 import com.amazon.tv.devicecontrol.managers.DeviceManager;
 import com.amazon.tv.devicecontrol.util.Logger;
@@ -80,12 +79,11 @@ public class DeviceControlTestServiceOtaIntentHandler {
     }
 
     /**
-     * Only the first device returned for type TV gets the cable preferences; the lookup result is
-     * cast to Device.
+     * Only the first device returned for type TV gets the cable preferences.
      */
     private ConfigurationContract.DeviceConfiguration getTvConfiguration(Dtos.CablePreferences cablePreference) {
         final ConfigurationContract.DeviceConfiguration configuration =
-                ((Device) deviceManager.getDeviceByType(Definitions.DeviceType.TV).get(0)).getConfiguration();
+                deviceManager.getDeviceByType(Definitions.DeviceType.TV).get(0).getConfiguration();
         configuration.setCablePreferences(cablePreference);
         return configuration;
     }

@@ -48,8 +48,7 @@ public class MinervaMetricsReporter implements IMinervaMetricsReporter {
                     + count);
             return;
         }
-        // The cast relies on obtainMinervaCounterRecord returning a MinervaCounterRecord.
-        final MinervaCounterRecord metricsRecordCounter = (MinervaCounterRecord) metricsClient.obtainMinervaCounterRecord(metric.getMetricName());
+        final MinervaCounterRecord metricsRecordCounter = metricsClient.obtainMinervaCounterRecord(metric.getMetricName());
         metricsRecordCounter.setSourceName(metric.getSourceName());
         metricsRecordCounter.setCount(count);
         metricsRecordCounter.addMetadata(metric.getMetadata());
@@ -70,8 +69,7 @@ public class MinervaMetricsReporter implements IMinervaMetricsReporter {
                     + duration);
             return;
         }
-        // The cast relies on obtainMinervaDurationRecord returning a MinervaDurationRecord.
-        final MinervaDurationRecord metricsRecordDuration = (MinervaDurationRecord) metricsClient.obtainMinervaDurationRecord(metric.getMetricName());
+        final MinervaDurationRecord metricsRecordDuration = metricsClient.obtainMinervaDurationRecord(metric.getMetricName());
         metricsRecordDuration.setSourceName(metric.getSourceName());
         metricsRecordDuration.setDuration(duration);
         metricsRecordDuration.addMetadata(metric.getMetadata());

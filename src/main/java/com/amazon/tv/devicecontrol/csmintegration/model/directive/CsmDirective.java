@@ -63,7 +63,7 @@ public class CsmDirective implements Directive {
     public String getDeviceOrActivityIdFromCookie() {
         // A missing endpoint falls back to an empty map, so the lookup yields null rather than
         // throwing.
-        return (String) Optional.ofNullable(endpoint)
+        return Optional.ofNullable(endpoint)
                 .map(V3Directive.Endpoint::getCookie)
                 .orElse(ImmutableMap.of())
                 .get("id");

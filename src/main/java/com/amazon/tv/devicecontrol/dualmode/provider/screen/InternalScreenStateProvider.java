@@ -82,7 +82,7 @@ public class InternalScreenStateProvider extends ScreenStateProvider {
         ConfScreenState confScreenState = feedEvent.getConfScreenState();
 
         if (confScreenState != null) {
-            Dtos.ScreenState screenState = (Dtos.ScreenState) FuzzifierManager
+            Dtos.ScreenState screenState = FuzzifierManager
                     .getScreenStateFuzzifier(1)
                     .fuzzify(confScreenState);
             return cancellation.getLastPublishedState() != screenState;

@@ -3,7 +3,6 @@ package com.amazon.tv.devicecontrol.executionrules.recipes.impl;
 import android.os.Handler;
 
 import com.amazon.tv.devicecontrol.commands.Command;
-import com.amazon.tv.devicecontrol.commands.function.Function;
 import com.amazon.tv.devicecontrol.device.Device;
 import com.amazon.tv.devicecontrol.executionrules.recipes.Recipe;
 import com.amazon.tv.devicecontrol.util.HandlerFactory;
@@ -29,7 +28,7 @@ public class ExpireRecipe extends Recipe {
         }
         // Assumes the command has at least one function when cooked. The skip is posted to the
         // main looper.
-        getHandler().postDelayed(() -> ((Function) command.getFunctionsToExecute().get(0)).getExecutionContext().skipExecution(), EXPIRATION_MS);
+        getHandler().postDelayed(() -> command.getFunctionsToExecute().get(0).getExecutionContext().skipExecution(), EXPIRATION_MS);
         setCooked(command);
     }
 

@@ -39,7 +39,7 @@ public class ExtendTvIfTvRcProvider extends ModeStateProvider {
 
     // Converts the seconds preference to milliseconds, so 30 becomes 30000.
     private long getDefaultTimeMilliseconds() {
-        return (long)getLocalAppPreferences().getTimeToHoldTvModeAfterRcInSeconds() * 1000L;
+        return getLocalAppPreferences().getTimeToHoldTvModeAfterRcInSeconds() * 1000L;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class BucketTimeOrderTransformation
     private int getValueForObject(MergeTransformObject o)
     {
         return  o.getCommand().getType() == 2 ?
-                Integer.parseInt((String) o.getCommand().getMetadata().get("wait_ms")) :
+                Integer.parseInt(o.getCommand().getMetadata().get("wait_ms")) :
                 100;
     }
 }

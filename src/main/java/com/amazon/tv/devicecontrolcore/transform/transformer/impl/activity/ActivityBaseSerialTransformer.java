@@ -51,7 +51,7 @@ public class ActivityBaseSerialTransformer
     @Override
     protected List<ActivityTransformObject> getStartData()
     {
-        return this.wrapToActivityTransformers((List<DccActivityActivateDescriptor>) input);
+        return this.wrapToActivityTransformers(input);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class MergeBaseSerialTransformer
     @Override
     protected List<List<MergeTransformObject>> getStartData()
     {
-        return this.wrapDescriptors((List<DccDeviceActivateDescriptor>) input);
+        return this.wrapDescriptors(input);
     }
 
     public void setInput(List<DccDeviceActivateDescriptor> input)
