@@ -32,7 +32,6 @@ public class SpotifyDirective extends Directive {
         JSONObject payloadJsonObject = new JSONObject(payload);
         // Both "command" and its string "payload" are required, or JSONException is thrown.
         // {"command":{"payload":"{\"volume\":\"5\"}"}} yields {"volume":"5"}.
-        String innerPayload = payloadJsonObject.getJSONObject("command").getString("payload");
-        return innerPayload;
+        return payloadJsonObject.getJSONObject("command").getString("payload");
     }
 }

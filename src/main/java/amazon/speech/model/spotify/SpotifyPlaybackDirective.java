@@ -35,8 +35,6 @@ public abstract class SpotifyPlaybackDirective extends SpotifyDirective {
                 .getString("playBehavior");
         // valueOf is case-sensitive: "replace_previous" throws IllegalArgumentException, and only
         // "REPLACE_PREVIOUS" matches.
-        PlayBehavior playBehavior = PlayBehavior.valueOf(playBehaviorString);
-
-        return playBehavior;
+        return PlayBehavior.valueOf(playBehaviorString);
     }
 }

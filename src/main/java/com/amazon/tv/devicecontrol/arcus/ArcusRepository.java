@@ -49,8 +49,6 @@ public class ArcusRepository implements IRemoteConfigurationRepository {
      * @return an ArcusConfiguration.
      */
     private ArcusConfiguration deserializeConfiguration(String json) {
-        ArcusConfiguration configuration = serializer.deserialize(json, ArcusConfiguration.class);
-
-        return configuration;
+        return serializer.deserialize(json, ArcusConfiguration.class);
     }
 }

@@ -47,8 +47,7 @@ class ManagerHelper {
         int currentPosition = inputScrollState.getCurrentPosition();
         // Home is position 0. With startFromHomePosition set, the stored current position is
         // ignored.
-        int startingPosition = startFromHomePosition ? homePosition : currentPosition;
-        return startingPosition;
+        return startFromHomePosition ? homePosition : currentPosition;
     }
 
     /**

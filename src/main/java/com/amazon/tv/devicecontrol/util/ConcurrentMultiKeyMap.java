@@ -17,13 +17,11 @@ public class ConcurrentMultiKeyMap<K, T, V> {
     }
 
     public V getById(K id) {
-        V device = idMap.get(id);
-        return device;
+        return idMap.get(id);
     }
 
     public V getByType(T type) {
-        V device = typeMap.get(type);
-        return device;
+        return typeMap.get(type);
     }
 
     public V remove(K id, T type) {

@@ -31,8 +31,7 @@ public class DtoHelper {
             return false;
         }
 
-        Boolean isInput = function.isInput();
-        return isInput;
+        return function.isInput();
     }
 
     /**

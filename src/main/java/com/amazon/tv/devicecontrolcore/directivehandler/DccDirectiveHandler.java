@@ -33,8 +33,7 @@ public abstract class DccDirectiveHandler {
 
         Logger.i("DccDirectiveHandler", "Handling directive with strategy: "+strategy.name());
 
-        DccCommandsContext result = (DccCommandsContext) strategy.getPipeline().start();
-        return result;
+        return (DccCommandsContext) strategy.getPipeline().start();
     }
 
     abstract boolean canHandleDirective(DccDirective dccDirective);

@@ -75,9 +75,7 @@ public class UplTimePoint {
     private static long currentUnixTimeMS() {
 
         // Wall-clock time, which can jump when the user or network changes the clock.
-        long systemClockTime = System.currentTimeMillis();
-
-        return systemClockTime;
+        return System.currentTimeMillis();
     }
 
     @Override

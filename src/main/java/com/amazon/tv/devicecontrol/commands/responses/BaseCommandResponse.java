@@ -107,7 +107,6 @@ public abstract class BaseCommandResponse<T> {
     public CommandError getCommandError() {
         // commandError starts as a non-null instance, so the chain is only consulted after
         // setCommandError(null). Otherwise this response's own error always wins.
-        CommandError finalError = commandError == null ? (nextResponse == null ? null : nextResponse.getCommandError()) : commandError;
-        return finalError;
+        return commandError == null ? (nextResponse == null ? null : nextResponse.getCommandError()) : commandError;
     }
 }

@@ -106,9 +106,7 @@ public class RecipeHelper {
      * @return always null
      */
     public static Command recipeExistFor(Class<? extends Recipe> aRecipeClass, Device aDevice) {
-        Command command = null;
-
-        return command;
+        return null;
     }
 
     /**

@@ -89,8 +89,7 @@ public class IrStorageMockData implements IrServiceContract {
     private List<Definitions.DeviceType> getUserDeviceTypes() {
         // Arrays.asList returns a fixed-size list, so callers can replace elements but cannot add
         // or remove types.
-        List<Definitions.DeviceType> typeList = Arrays.asList(Definitions.DeviceType.TV, Definitions.DeviceType.AVR, Definitions.DeviceType.STARK, Definitions.DeviceType.STB);
-        return typeList;
+        return Arrays.asList(Definitions.DeviceType.TV, Definitions.DeviceType.AVR, Definitions.DeviceType.STARK, Definitions.DeviceType.STB);
     }
 
     @Override

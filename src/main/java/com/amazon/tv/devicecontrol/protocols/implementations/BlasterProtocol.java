@@ -20,8 +20,7 @@ public abstract class BlasterProtocol<T extends IrExecutorBaseProxy> extends IrB
 
     @Override
     public BaseCommandResponse executeFunction(Function function) throws InterruptedException {
-        BaseCommandResponse baseCommandResponse = super.executeFunction(function);
-        return baseCommandResponse;
+        return super.executeFunction(function);
     }
 
     @Override

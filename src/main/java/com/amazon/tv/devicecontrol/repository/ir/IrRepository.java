@@ -190,7 +190,6 @@ public class IrRepository implements IrStorageContract {
     private int getIdFromUri(ContentProviderResult result) {
         // The insert URI must end in a numeric row id that fits in an int. Otherwise
         // NumberFormatException is thrown, which the catch in addProfileInBatch does not handle.
-        int idFromUri = Integer.parseInt(result.uri.getLastPathSegment());
-        return idFromUri;
+        return Integer.parseInt(result.uri.getLastPathSegment());
     }
 }

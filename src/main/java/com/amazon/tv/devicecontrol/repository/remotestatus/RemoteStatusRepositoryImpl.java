@@ -22,8 +22,7 @@ public class RemoteStatusRepositoryImpl implements RemoteStatusRepository {
 
     @Override
     public RemoteStatusMap getRemoteStatuses(String applianceId) {
-        final RemoteStatusMap obj = repository.get(applianceId, DATA_STORE_TYPE);
-        return obj;
+        return repository.get(applianceId, DATA_STORE_TYPE);
     }
 
     @Override

@@ -382,7 +382,6 @@ public class MatrixMock implements DccMatrixPlugin {
      */
     private int determineIndex(final Map<String, String> args, final DeviceType deviceType) {
         final String AUTO_PWR = "autoPower";
-        final int idx;
         final int rowIndex, colIndex;
         if (deviceType != DeviceType.STB) {
             // Boolean.parseBoolean is true only for "true", ignoring case. A missing key or any
@@ -404,7 +403,6 @@ public class MatrixMock implements DccMatrixPlugin {
         }
         // For STB, bucket 3 with autoPower true gives 1 + (3 - 1) * 2 = 5, which is the sixth STB
         // row.
-        idx = rowIndex + colIndex;
-        return idx;
+        return rowIndex + colIndex;
     }
 }

@@ -298,8 +298,7 @@ public class FixupFlowDeviceProvider extends DeviceStateProvider {
 
     private DeviceFunction extractFunction(FeedEvent feedEvent) {
         logVerbose("...extracting function");
-        DeviceFunction deviceFunction = feedEvent.getDeviceFunction();
-        return deviceFunction;
+        return feedEvent.getDeviceFunction();
     }
 
     private DeviceType extractDeviceType(FeedEvent feedEvent) {

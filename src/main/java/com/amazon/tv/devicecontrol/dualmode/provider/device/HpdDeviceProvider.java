@@ -142,8 +142,7 @@ public class HpdDeviceProvider extends DeviceStateProvider {
     }
 
     private HdmiDeviceInfo.PhysicalAddress fetchSelfAddress() {
-        HdmiDeviceInfo.PhysicalAddress selfAddress = getSelfAddressTracker().getSelfAddress();
-        return selfAddress;
+        return getSelfAddressTracker().getSelfAddress();
     }
 
     private void initHdmiStatus() {

@@ -93,8 +93,7 @@ public class HpdDeviceProviderOnlyOff extends DeviceStateProvider {
     }
 
     private HdmiDeviceInfo.PhysicalAddress fetchSelfAddress() {
-        HdmiDeviceInfo.PhysicalAddress selfAddress = getSelfAddressTracker().getSelfAddress();
-        return selfAddress;
+        return getSelfAddressTracker().getSelfAddress();
     }
 
     private void initHdmiStatus() {
