@@ -190,7 +190,7 @@ public class Activity implements Persistable<Activity, ConfigurationContract.Act
                 .preprocessor(preprocessor)
                 .merger(sequenceMerger)
                 .sequenceAccumulator(
-                        sequence1 -> accumulateTryActivateSequence(sequence1, cecExecutor, activityOption,
+                        unmergedSequence -> accumulateTryActivateSequence(unmergedSequence, cecExecutor, activityOption,
                                 isGaActivation))
                 .build()
                 .compile();
@@ -752,7 +752,7 @@ public class Activity implements Persistable<Activity, ConfigurationContract.Act
                     .preprocessor(preprocessor)
                     .merger(sequenceMerger)
                     .sequenceAccumulator(
-                            sequence1 -> accumulatePowerOffSequence(sequence1, activityOption, cecExecutor)).build()
+                            unmergedSequence -> accumulatePowerOffSequence(unmergedSequence, activityOption, cecExecutor)).build()
                     .compile();
 
             sequenceExecutor.execute(sequence);
@@ -809,8 +809,8 @@ public class Activity implements Persistable<Activity, ConfigurationContract.Act
                     .preprocessor(preprocessor)
                     .merger(sequenceMerger)
                     .sequenceAccumulator(
-                            sequence1 -> accumulatePowerToggleSequence(
-                                    sequence1,
+                            unmergedSequence -> accumulatePowerToggleSequence(
+                                    unmergedSequence,
                                     filterDevices(sortSetToDevices(activityMap.entrySet()), filteredDeviceTypes)
                             )
                     ).build()

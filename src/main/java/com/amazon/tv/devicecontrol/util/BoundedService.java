@@ -34,11 +34,11 @@ public class BoundedService<S extends BindableService<S>> {
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName className) {
             synchronized (BoundedService.this) {
                 service = null;
             }
-            Logger.d(TAG, "Service disconnected: " + arg0.toString());
+            Logger.d(TAG, "Service disconnected: " + className.toString());
         }
     };
 

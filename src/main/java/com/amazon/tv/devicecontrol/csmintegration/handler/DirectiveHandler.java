@@ -58,12 +58,12 @@ public abstract class DirectiveHandler {
         doReportEventBack(errorResponse, directive, directiveResponseHandler);
     }
 
-    void reportEventBack(AlexaResponseWrapper alexaResponseEvent, Directive directive, DirectiveResponseHandler directiveResponseHandler) {
-        AlexaResponseEvent alexaResponseEvent1 = alexaResponseEvent.getResponse().getEvent();
+    void reportEventBack(AlexaResponseWrapper response, Directive directive, DirectiveResponseHandler directiveResponseHandler) {
+        AlexaResponseEvent alexaResponseEvent = response.getResponse().getEvent();
         // The success event always gets an Endpoint object, even when the directive's endpoint id
         // is null.
-        alexaResponseEvent1.setEndpoint(new DirectiveResponseEvent.Endpoint(directive.getEndpointId()));
-        doReportEventBack(alexaResponseEvent, directive, directiveResponseHandler);
+        alexaResponseEvent.setEndpoint(new DirectiveResponseEvent.Endpoint(directive.getEndpointId()));
+        doReportEventBack(response, directive, directiveResponseHandler);
     }
 
     void reportInternalErrorEvent(Directive directive, String text, DirectiveResponseHandler directiveResponseHandler) {

@@ -147,8 +147,8 @@ public class FtveInputSwitchDirectiveHandler extends InputSwitchDirectiveHandler
     private String getInputNameId(String input) {
         FtveInput ftveInput = ListUtils.firstOrDefault(
                 ftveInputNamesProvider.getTvInputs(),
-                ftveInput1 -> input.equals(ftveInput1.getInputName()) ||
-                        input.equals(ftveInput1.getFriendlyName()));
+                tvInput -> input.equals(tvInput.getInputName()) ||
+                        input.equals(tvInput.getFriendlyName()));
         if (ftveInput != null) {
             return ftveInput.getInputNameId();
         }

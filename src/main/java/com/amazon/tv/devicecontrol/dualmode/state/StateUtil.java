@@ -196,14 +196,14 @@ public class StateUtil {
         while (keys.hasNext()) {
             String key = keys.next();
             try {
-                Object o1 = state.get(key);
-                Object o2 = lastState.get(key);
+                Object value = state.get(key);
+                Object lastValue = lastState.get(key);
                 // Keys without a value on either side are skipped
-                if (o1 != null && o2 != null) {
+                if (value != null && lastValue != null) {
                     // Values are compared by their string form.
-                    String s1 = o1.toString();
-                    String s2 = o2.toString();
-                    if (!s1.equals(s2)) {
+                    String text = value.toString();
+                    String lastText = lastValue.toString();
+                    if (!text.equals(lastText)) {
                         return false;
                     }
                 }

@@ -13,8 +13,8 @@ import javax.inject.Provider;
 public final class ActivityConfigurationFix_Factory implements Factory<ActivityConfigurationFix> {
     private final Provider<IMetricsReporter> metricsReporterProvider;
 
-    public ActivityConfigurationFix_Factory(Provider<IMetricsReporter> metricsReporterProvider2) {
-        this.metricsReporterProvider = metricsReporterProvider2;
+    public ActivityConfigurationFix_Factory(Provider<IMetricsReporter> metricsReporterProvider) {
+        this.metricsReporterProvider = metricsReporterProvider;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ActivityConfigurationFix_Factory implements Factory<ActivityC
         return new ActivityConfigurationFix(this.metricsReporterProvider.get());
     }
 
-    public static Factory<ActivityConfigurationFix> create(Provider<IMetricsReporter> metricsReporterProvider2) {
-        return new ActivityConfigurationFix_Factory(metricsReporterProvider2);
+    public static Factory<ActivityConfigurationFix> create(Provider<IMetricsReporter> metricsReporterProvider) {
+        return new ActivityConfigurationFix_Factory(metricsReporterProvider);
     }
 }

@@ -11,8 +11,8 @@ import javax.inject.Provider;
 public final class SerializerWithFieldExclusionStrategy_Factory implements Factory<SerializerWithFieldExclusionStrategy> {
     private final Provider<ExcludedField[]> excludedFieldsProvider;
 
-    public SerializerWithFieldExclusionStrategy_Factory(Provider<ExcludedField[]> excludedFieldsProvider2) {
-        this.excludedFieldsProvider = excludedFieldsProvider2;
+    public SerializerWithFieldExclusionStrategy_Factory(Provider<ExcludedField[]> excludedFieldsProvider) {
+        this.excludedFieldsProvider = excludedFieldsProvider;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class SerializerWithFieldExclusionStrategy_Factory implements Facto
         return new SerializerWithFieldExclusionStrategy(this.excludedFieldsProvider.get());
     }
 
-    public static Factory<SerializerWithFieldExclusionStrategy> create(Provider<ExcludedField[]> excludedFieldsProvider2) {
-        return new SerializerWithFieldExclusionStrategy_Factory(excludedFieldsProvider2);
+    public static Factory<SerializerWithFieldExclusionStrategy> create(Provider<ExcludedField[]> excludedFieldsProvider) {
+        return new SerializerWithFieldExclusionStrategy_Factory(excludedFieldsProvider);
     }
 }
