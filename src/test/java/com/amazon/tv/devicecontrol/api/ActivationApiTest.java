@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 3 to 6 through the binder API: this device activated (TV on, this device's input), another activity
+ * Through the binder API: this device activated (TV on, this device's input), another activity
  * switched to, the TV's inputs scrolled, the equipment powered off.
  */
 @RunWith(RobolectricTestRunner.class)

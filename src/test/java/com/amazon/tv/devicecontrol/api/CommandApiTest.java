@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 10: one command sent to a device through the binder API, by function name (sendCommand) or as a raw code
+ * One command sent to a device through the binder API, by function name (sendCommand) or as a raw code
  * with its context (execute, routed by ExecuteTestCommandRouter).
  */
 @RunWith(RobolectricTestRunner.class)

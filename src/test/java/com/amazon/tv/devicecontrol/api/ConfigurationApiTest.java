@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 1: device and activity configurations stored, read back and removed through the binder API; the rows
+ * Device and activity configurations stored, read back and removed through the binder API; the rows
  * land in the app's content provider.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 15: feedback events sent through the binder API reach the app's listeners.
+ * Feedback events sent through the binder API reach the app's listeners.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackApiTest {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 2: preferences and the enabled switch through the binder API; a disabled app refuses to act.
+ * Preferences and the enabled switch through the binder API; a disabled app refuses to act.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesApiTest {

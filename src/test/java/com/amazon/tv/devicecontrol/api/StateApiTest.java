@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 13: the screen and device state that activation and power-off leave, queried and listened to through the
+ * The screen and device state that activation and power-off leave, queried and listened to through the
  * binder API.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 7: volume through the binder API on a TV that the IR blaster controls (a code set of the catalogue).
+ * Volume through the binder API on a TV that the IR blaster controls (a code set of the catalogue).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeApiTest {

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 18: the Austin (IR over IP) server is paired by a SmartCloud directive to AustinService; IR commands
+ * The Austin (IR over IP) server is paired by a SmartCloud directive to AustinService; IR commands
  * then reach the paired emitter (a stand-in on loopback that pairs with the port the Pair.Response names).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.util.List;
 
 import cloudstandin.IdcStandInServer;
 
-/** Job 16: catalogue lookups over the binder API, answered by the cloud stand-in. */
+/** Catalogue lookups over the binder API, answered by the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudApiProxyTest {
     private final Host host = new Host();

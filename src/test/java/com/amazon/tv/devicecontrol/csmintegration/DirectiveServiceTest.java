@@ -47,7 +47,7 @@ public class DirectiveServiceTest {
         equipment = new Equipment();
     }
 
-    /** Job 4: "switch to cable" puts the TV on the cable box's input. */
+    /** "Switch to cable" puts the TV on the cable box's input. */
     @Test
     public void selectInputSwitchesTheTvToTheActivityInput() throws Exception {
         equipment.deliver("Alexa.InputController", "SelectInput", equipment.tv.getId(), "{\"input\":\"CABLE\"}");
@@ -59,7 +59,7 @@ public class DirectiveServiceTest {
         assertEquals(ActivityType.CABLE.getId(), equipment.api.getCurrentActivity());
     }
 
-    /** Job 4: a scene (activity) is activated and Alexa is told it started. */
+    /** A scene (activity) is activated and Alexa is told it started. */
     @Test
     public void sceneActivationActivatesTheActivity() throws Exception {
         equipment.deliver("Alexa.SceneController", "Activate", equipment.starkId, "{}");
@@ -69,7 +69,7 @@ public class DirectiveServiceTest {
         assertEquals(ActivityType.STARK.getId(), equipment.api.getCurrentActivity());
     }
 
-    /** Job 8: a channel is tuned on the cable box by its digits, after its activity is on; a skip steps one up. */
+    /** A channel is tuned on the cable box by its digits, after its activity is on; a skip steps one up. */
     @Test
     public void changeChannelTunesTheSetTopBoxAndSkipStepsIt() throws Exception {
         equipment.deliver("Alexa.ChannelController", "ChangeChannel", equipment.stb.getId(),
@@ -86,7 +86,7 @@ public class DirectiveServiceTest {
         assertEquals(Collections.singletonList("Alexa.Response"), names(events()));
     }
 
-    /** Job 9: playback, recording, launcher and keypad directives reach the set-top box while cable is on. */
+    /** Playback, recording, launcher and keypad directives reach the set-top box while cable is on. */
     @Test
     public void setTopBoxDirectivesSendTheirKeys() throws Exception {
         equipment.deliver("Alexa.InputController", "SelectInput", equipment.tv.getId(), "{\"input\":\"CABLE\"}");
@@ -105,7 +105,7 @@ public class DirectiveServiceTest {
         assertEquals(Collections.nCopies(4, "Alexa.Response"), names(events()));
     }
 
-    /** Job 24: discovery answers with the stored equipment's endpoints; a device deletion is acknowledged. */
+    /** Discovery answers with the stored equipment's endpoints; a device deletion is acknowledged. */
     @Test
     public void discoveryListsTheEquipmentAndDeletionIsAcknowledged() throws Exception {
         equipment.deliver("Alexa.Discovery", "Discover", null, "{\"scope\":{\"type\":\"BearerToken\",\"token\":\"t\"}}");
@@ -127,7 +127,7 @@ public class DirectiveServiceTest {
                 .getAsString());
     }
 
-    /** Job 25: a local app asks through the capability API and gets the answer on its Messenger. */
+    /** A local app asks through the capability API and gets the answer on its Messenger. */
     @Test
     public void capabilityApiAnswersTheLocalAppOnItsMessenger() throws Exception {
         List<Bundle> replies = new ArrayList<>();

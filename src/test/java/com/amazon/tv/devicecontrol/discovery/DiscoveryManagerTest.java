@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** Job 12: a client starts an HDMI-CEC discovery through the binder API; the devices on the bus come back. */
+/** A client starts an HDMI-CEC discovery through the binder API; the devices on the bus come back. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryManagerTest {
 

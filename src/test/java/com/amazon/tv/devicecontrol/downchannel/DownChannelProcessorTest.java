@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import cloudstandin.IdcStandInServer;
 
-/** Job 32: cloud push messages reach the down channel and run their operation against the cloud stand-in. */
+/** Cloud push messages reach the down channel and run their operation against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DownChannelProcessorTest {
     private static final String CLOUD_ONBOARDING = Weblab.DC_ENABLE_CLOUD_ONBOARDING.getWeblabName();

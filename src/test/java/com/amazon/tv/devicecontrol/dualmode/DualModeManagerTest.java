@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 14: the native service's dual-mode feedback broadcasts turn the mode that clients read and listen to. */
+/** The native service's dual-mode feedback broadcasts turn the mode that clients read and listen to. */
 @RunWith(RobolectricTestRunner.class)
 public class DualModeManagerTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import cloudstandin.IdcStandInServer;
 
-/** Job 18: the account's network IR emitters and their pairing, against the cloud stand-in. */
+/** The account's network IR emitters and their pairing, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EmittersManagerTest {
     private final Host host = new Host();

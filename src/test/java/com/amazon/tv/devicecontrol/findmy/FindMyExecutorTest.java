@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Job 26: "find my remote" rings the remote through the location service. */
+/** "Find my remote" rings the remote through the location service. */
 @RunWith(RobolectricTestRunner.class)
 public class FindMyExecutorTest {
     private static final String FIND_MY = "com.fireos.sdk.amazon_inloc_manager";

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 11: a client learns an IR code through the binder API; the blaster's sensor sees a remote's pattern. */
+/** A client learns an IR code through the binder API; the blaster's sensor sees a remote's pattern. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumerIrLearnerTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import cloudstandin.IdcStandInServer;
 
-/** Job 17: stored IR profiles and configurations refreshed from the cloud stand-in. */
+/** Stored IR profiles and configurations refreshed from the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IrCloudRefreshTest {
     private final Host host = new Host();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 19: OTA channel overrides saved over the binder API, per device. */
+/** OTA channel overrides saved over the binder API, per device. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelOverrideRepositoryTest {
     private final Host host = new Host();

@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 37: the API service's start schedules the patch job, which applies the patches newer than the stored
+ * The API service's start schedules the patch job, which applies the patches newer than the stored
  * version; the remote configuration is pulled on the way.
  */
 @RunWith(RobolectricTestRunner.class)

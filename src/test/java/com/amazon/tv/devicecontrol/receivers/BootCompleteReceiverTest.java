@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 27: a set-up stick boots; the TV found on the CEC bus becomes the default equipment when the user first presses
+ * A set-up stick boots; the TV found on the CEC bus becomes the default equipment when the user first presses
  * Home.
  */
 @RunWith(RobolectricTestRunner.class)

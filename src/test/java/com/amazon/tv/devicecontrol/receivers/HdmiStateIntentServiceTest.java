@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-/** Job 28: the platform's HDMI hot-plug broadcasts reach the state engine that clients query. */
+/** The platform's HDMI hot-plug broadcasts reach the state engine that clients query. */
 @RunWith(RobolectricTestRunner.class)
 public class HdmiStateIntentServiceTest {
 

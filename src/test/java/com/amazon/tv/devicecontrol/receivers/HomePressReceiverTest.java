@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 29: the Home button makes this box the active source on the TV (CEC One Touch Play). */
+/** The Home button makes this box the active source on the TV (CEC One Touch Play). */
 @RunWith(RobolectricTestRunner.class)
 public class HomePressReceiverTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the paired remote asks for its key map; the app sends the full sync to the Bluetooth key-map service. */
+/** The paired remote asks for its key map; the app sends the full sync to the Bluetooth key-map service. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteBlasterSyncTest {
 

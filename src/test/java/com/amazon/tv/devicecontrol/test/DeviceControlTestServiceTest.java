@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10: engineers' adb intents to the test services, one group (T1..T9) a test. */
+/** Engineers' adb intents to the test services, one group a test. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceControlTestServiceTest {
     private static final String PKG = "com.amazon.tv.devicecontrol";
@@ -59,7 +59,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t1ActivateWithoutExtrasTurnsTheTvToThisDevice() {
+    public void activateWithoutExtrasTurnsTheTvToThisDevice() {
         host.idle();
         cec().clearFrames();
 
@@ -74,7 +74,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t2ConsumerIrBlastSendsTheRawPattern() {
+    public void consumerIrBlastSendsTheRawPattern() {
         host.idle();
         AmazonConsumerIrManager.clearEmissions();
 
@@ -87,7 +87,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t3ApplyPreferencesStoresThem() {
+    public void applyPreferencesStoresThem() {
         host.startService(dcts("TEST_APPLY_PREFERENCES").putExtra("powerSeparation", 7)
                 .putExtra("blastActivateCommands", "0"));
 
@@ -97,7 +97,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t4DisabledScreenProviderIsStoredAndLeftOut() {
+    public void disabledScreenProviderIsStoredAndLeftOut() {
         host.idle();
         String provider = DependencyInitializer.current().getScreenStateProviderManager()
                 .getAvailableProviders().iterator().next();
@@ -110,7 +110,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t5SaveCurrentPhysicalAddressStoresTheBusAddress() {
+    public void saveCurrentPhysicalAddressStoresTheBusAddress() {
         host.startService(dcts("TEST_SAVE_CURRENT_PHYSICAL_ADDRESS"));
 
         assertEquals("1.0.0.0",
@@ -118,7 +118,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t6LedControlStartAnnouncesTheActiveState() {
+    public void ledControlStartAnnouncesTheActiveState() {
         host.startService(dcts("TEST_LED_CONTROL_START"));
 
         List<String> actions = new ArrayList<>();
@@ -129,7 +129,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t7ProductionServiceSchedulesTheUserDataSync() {
+    public void productionServiceSchedulesTheUserDataSync() {
         host.idle();
         JobScheduler scheduler = DependencyInitializer.current().getContext().getSystemService(JobScheduler.class);
         scheduler.cancelAll();
@@ -144,7 +144,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t8AustinSendCommandGoesToTheDirector() {
+    public void austinSendCommandGoesToTheDirector() {
         host.startService(dcts("austin.test.SEND_CMD_REQUEST").putExtra("payload", new int[] {1, 2, 3}));
 
         // No emitter is paired, so the director reports the request as not sent.
@@ -156,7 +156,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t9MockDataOnboardsAnIrTvWithoutTheCloud() {
+    public void mockDataOnboardsAnIrTvWithoutTheCloud() {
         host.startService(dcts("USING_MOCK_DATA"));
         host.startService(dcts("TEST_SERVICE.RUN"));
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10: a direct test command through the binder API's execute reaches the CEC bus. */
+/** A direct test command through the binder API's execute reaches the CEC bus. */
 @RunWith(RobolectricTestRunner.class)
 public class ExecuteTestCommandRouterTest {
 

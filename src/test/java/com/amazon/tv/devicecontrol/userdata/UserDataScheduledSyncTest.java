@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import cloudstandin.IdcStandInServer;
 
-/** Job 31: the user data sync job uploads the stored user data to the cloud stand-in. */
+/** The user data sync job uploads the stored user data to the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDataScheduledSyncTest {
     private final Host host = new Host();

@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 30: with ZTS on and a TV onboarded, the ZTS trigger sends the new CEC devices found to the settings app. */
+/** With ZTS on and a TV onboarded, the ZTS trigger sends the new CEC devices found to the settings app. */
 @RunWith(RobolectricTestRunner.class)
 public class ZtsManagerTest {
 

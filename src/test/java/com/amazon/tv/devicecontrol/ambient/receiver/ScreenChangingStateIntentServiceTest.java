@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 35: on a smart TV, the equipment follows the ambient screen state. The soundbar is set up as onboarding does
+ * On a smart TV, the equipment follows the ambient screen state. The soundbar is set up as onboarding does
  * it: discovered over HDMI-CEC, then stored in the Fire TV activity.
  */
 @RunWith(RobolectricTestRunner.class)

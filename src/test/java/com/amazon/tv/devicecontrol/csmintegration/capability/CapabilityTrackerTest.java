@@ -26,7 +26,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Job 22: a client that listens through the binder API hears the capabilities the stored equipment gives. */
+/** A client that listens through the binder API hears the capabilities the stored equipment gives. */
 @RunWith(RobolectricTestRunner.class)
 public class CapabilityTrackerTest {
 

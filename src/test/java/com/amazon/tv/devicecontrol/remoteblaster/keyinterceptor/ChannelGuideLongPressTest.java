@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 21: a long press of the guide key while the cable box is current opens the number pad of Quick Settings. */
+/** A long press of the guide key while the cable box is current opens the number pad of Quick Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelGuideLongPressTest {
 

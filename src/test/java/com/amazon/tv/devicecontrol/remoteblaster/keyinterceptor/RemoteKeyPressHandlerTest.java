@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 21: after a full sync to a remote that can't send IR, a held volume key from that remote is blasted on the IR
+ * After a full sync to a remote that can't send IR, a held volume key from that remote is blasted on the IR
  * emitter in a burst, which its release stops.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 38: the content provider that stores the configurations, as other apps and the app itself reach it
+ * The content provider that stores the configurations, as other apps and the app itself reach it
  * (content://com.amazon.tv.devicecontrol.repository/DEVICES_PATH and the other tables).
  */
 @RunWith(RobolectricTestRunner.class)

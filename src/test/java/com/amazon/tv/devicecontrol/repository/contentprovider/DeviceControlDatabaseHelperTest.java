@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 37: a database left at version 6 by an older build is migrated to version 8 when the app next opens it.
+ * A database left at version 6 by an older build is migrated to version 8 when the app next opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceControlDatabaseHelperTest {
