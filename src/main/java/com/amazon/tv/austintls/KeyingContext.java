@@ -82,8 +82,8 @@ class KeyingContext {
 
     // Each nonce must be exactly 16 bytes, matching PEER_NONCE_LEN and KEY_GEN_NONCE_LEN, because
     // the constructor copies that many bytes without checking.
-    if (keyGenNonce == null || keyGenNonce.length != 16 ||
-        peerNonce == null || peerNonce.length != 16) {
+    if (keyGenNonce == null || keyGenNonce.length != KEY_GEN_NONCE_LEN ||
+        peerNonce == null || peerNonce.length != PEER_NONCE_LEN) {
 
       return null;
     }

@@ -78,11 +78,9 @@ public class PatchForVersion14 extends RefreshDeviceConfigurationPatch {
 
     @Override
     protected Metric getMetric(boolean result) {
-        // The literal 14 must stay equal to VERSION, or metrics are recorded under another patch's
-        // version.
         return result
-                ? Metrics.Patch.getPatchSucceededMetricForVersion(14)
-                : Metrics.Patch.getPatchFailedMetricForVersion(14);
+                ? Metrics.Patch.getPatchSucceededMetricForVersion(VERSION)
+                : Metrics.Patch.getPatchFailedMetricForVersion(VERSION);
     }
 
     @Override

@@ -35,9 +35,7 @@ public class PatchForVersion25 extends BaseVersionPatch {
         // created.
         if (fireTvDeviceInfo.isEmbeddedTv()) {
             ftveInputActivitiesCreator.checkAndCreateFtveInputActivities();
-            // The metric uses the literal 25 rather than VERSION, so the two must be kept equal if
-            // the version changes.
-            metricsReporter.recordCounterMetric(Metrics.Patch.getPatchTriggeredMetricForVersion(25));
+            metricsReporter.recordCounterMetric(Metrics.Patch.getPatchTriggeredMetricForVersion(VERSION));
             // Reports true once creation has been attempted. Its outcome is not checked.
             return true;
         } else {

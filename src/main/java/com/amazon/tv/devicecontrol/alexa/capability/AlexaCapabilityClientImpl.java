@@ -47,7 +47,7 @@ public class AlexaCapabilityClientImpl implements AlexaCapabilityClient {
         /**
          * Three retries after the first attempt means at most four publishes per call.
          */
-        private int numberOfRetriesLeft = 3;
+        private int numberOfRetriesLeft = MAX_NUMBER_OF_RETRIES;
         private final String payload;
         private Runnable onSuccess;
         private Consumer<String> onFailure;
@@ -77,7 +77,7 @@ public class AlexaCapabilityClientImpl implements AlexaCapabilityClient {
                     try {
                         // This blocks whichever thread delivered the result for 300 ms. An
                         // interrupt is logged and the retry still happens.
-                        Thread.sleep(300L);
+                        Thread.sleep(RETRY_DELAY_MILLIS);
                     } catch (InterruptedException e) {
                         Logger.e("AlexaCapabilityClient", "Interrupted while retrying", e);
                     }
