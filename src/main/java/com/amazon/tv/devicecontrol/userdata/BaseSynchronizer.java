@@ -119,11 +119,10 @@ public abstract class BaseSynchronizer {
         final List<DeviceConfiguration> deviceConfigsToRemove =
                 deviceStorage.getIdsOfDevicesRemovedBetween(getLastSyncTimestamp(), currentTime);
 
-        final SyncUserDataRequest request = SyncUserDataRequest.builder()
+        return SyncUserDataRequest.builder()
                 .deletedActivities(activityConfigsToRemove)
                 .deletedDevices(deviceConfigsToRemove)
                 .userData(userDataFor(currentTime)).build();
-        return request;
     }
 
     /**

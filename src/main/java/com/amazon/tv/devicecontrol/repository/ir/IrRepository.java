@@ -64,9 +64,8 @@ public class IrRepository implements IrStorageContract {
 
     @Override
     public List<IrCode> getCodes(Long codeSetId) {
-        List<IrCode> codes = ListUtils.cursorToList(query(codeSetId, UriConstants.CODES_URI),
+        return ListUtils.cursorToList(query(codeSetId, UriConstants.CODES_URI),
                 IrMapper::irCodeFromContentValues);
-        return codes;
     }
 
     @Override
@@ -182,9 +181,8 @@ public class IrRepository implements IrStorageContract {
     }
 
     private ContentProviderOperation getInsertProfile(IrDeviceProfile irDeviceProfile) {
-        ContentProviderOperation op = ContentProviderOperation.newInsert(UriConstants.IR_PROFILES_URI)
+        return ContentProviderOperation.newInsert(UriConstants.IR_PROFILES_URI)
                 .withValues(IrMapper.toContentValues(irDeviceProfile)).build();
-        return op;
     }
 
     private int getIdFromUri(ContentProviderResult result) {

@@ -244,9 +244,7 @@ public class DeviceStateProviderManager implements
                     }
                     @Override
                     public Map<DeviceType, ConfDeviceState> selectValue(DeviceStateProvider item) {
-                        final Map<DeviceType, ConfDeviceState> state;
-                        state = (Map) item.filter(deviceTypes).getState();
-                        return state;
+                        return (Map) item.filter(deviceTypes).getState();
                     }
                 }, providerNames);
     }

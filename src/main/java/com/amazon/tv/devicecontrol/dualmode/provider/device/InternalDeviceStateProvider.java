@@ -79,10 +79,8 @@ public class InternalDeviceStateProvider extends CancelableDeviceStateProvider {
 
         final ConfDeviceState lastPublishedState = getLastPublishedState(deviceType);
 
-        final ConfDeviceState confirmedState = DeviceStateMerger.overwriteState(lastPublishedState,
+        return DeviceStateMerger.overwriteState(lastPublishedState,
                 startState);
-
-        return confirmedState;
     }
 
     // Never returns null. The first call for a device type stores an empty state, and later calls

@@ -32,10 +32,8 @@ public class InputStateDetectionTransformation extends BaseDeviceTransformation<
     @Override
     protected boolean shouldTransformObject(DeviceTransformObject datum) {
         // The plugin must return a state for this device ID.
-        boolean result = datum.getData().getName()
+        return datum.getData().getName()
                 .equals(statePlugin.getState(metadata.getDevice().getId()).getInput());
-
-        return result;
     }
 
     @Override
