@@ -27,11 +27,11 @@ public class MicButtonTracker {
     public void trigger(int linuxKeyCode) {
         switch (linuxKeyCode) {
             // key codes of remotes that don't instant blast
-            case 1040:
-            case 1042:
-            case 1041:
-            case 1052:
-            case 1027:
+            case RemoteSyncConstants.SNOW_REMOTE_ID:
+            case RemoteSyncConstants.EARHART_REMOTE_ID:
+            case RemoteSyncConstants.CAYENNE_REMOTE_ID:
+            case RemoteSyncConstants.H_REMOTE_ID:
+            case RemoteSyncConstants.REMOTE_MOBILE_APP_ID:
                 Logger.d(TAG, "Not tracking mic button presses on non-instant-blasting remotes.");
                 break;
             default:

@@ -100,7 +100,7 @@ public class RemoteBlasterSync implements RemoteBlasterStatusReceiver.RemoteUpda
      */
     private String macAddress;
     // 5501: full sync, 5502: custom sync
-    private int lastSyncType = 5503;
+    private int lastSyncType = RemoteSyncConstants.UNKNOWN_SYNC_TYPE_ID;
     /**
      * Holds the footprints of the most recently prepared full sync and state update. Each job
      * overwrites its part before deciding whether to send, so even skipped or prepare-only jobs
@@ -161,14 +161,14 @@ public class RemoteBlasterSync implements RemoteBlasterStatusReceiver.RemoteUpda
             public void execute(FullSyncJobDescriptor jobDescriptor) {
                 initiateFullSync(jobDescriptor);
             }
-        }, remoteSyncExecutor, 500L, callbackExecutor, 10L, metricsReporter);
+        }, remoteSyncExecutor, RemoteSyncConstants.FULL_SYNC_WAIT_TIME_MILLIS, callbackExecutor, RemoteSyncConstants.FULL_SYNC_CALLBACK_TIMEOUT_SECONDS, metricsReporter);
 
         this.stateUpdateExecutor = new StateUpdateExecutor(new RemoteBlasterJob<StateUpdateJobDescriptor>() {
             @Override
             public void execute(StateUpdateJobDescriptor jobDescriptor) {
                 initiateStateUpdate(jobDescriptor);
             }
-        }, remoteSyncExecutor, 500L, callbackExecutor, 10L, metricsReporter);
+        }, remoteSyncExecutor, RemoteSyncConstants.STATE_UPDATE_WAIT_TIME_MILLIS, callbackExecutor, RemoteSyncConstants.STATE_UPDATE_CALLBACK_TIMEOUT_SECONDS, metricsReporter);
 
         // These two registrations must stay last. Status events reach callbackExecutor, and
         // reliability changes start a full sync through fullSyncExecutor, so both must exist
@@ -517,7 +517,7 @@ public class RemoteBlasterSync implements RemoteBlasterStatusReceiver.RemoteUpda
         // The value is set on the caller's thread before submission. That means a full sync that
         // follows sees a non-full-sync last type and is not skipped as already up to date, even if
         // its footprint matches.
-        lastSyncType = 5502;
+        lastSyncType = RemoteSyncConstants.CUSTOM_SYNC_TYPE_ID;
         remoteSyncExecutor.submit(new Runnable() {
             @Override
             public void run() {
@@ -570,7 +570,7 @@ public class RemoteBlasterSync implements RemoteBlasterStatusReceiver.RemoteUpda
 
                 // Reaching this branch requires isRemoteAlreadyUpdated, which requires
                 // lastSyncType == 5501, so syncSkipped is always true here.
-                RemoteSyncCallbackResult syncResult = RemoteSyncCallbackResult.builder().remoteAddress(jobDescriptor.getRemoteAddress()).remotePayloadFootprint(remotePayloadFootprint).syncSkipped(lastSyncType == 5501).build();
+                RemoteSyncCallbackResult syncResult = RemoteSyncCallbackResult.builder().remoteAddress(jobDescriptor.getRemoteAddress()).remotePayloadFootprint(remotePayloadFootprint).syncSkipped(lastSyncType == RemoteSyncConstants.FULL_SYNC_TYPE_ID).build();
                 // No wrapper is added to callbackExecutor when skipped, so the job's callback is
                 // completed directly.
                 jobDescriptor.getCallback().onSuccess(syncResult);
@@ -598,7 +598,7 @@ public class RemoteBlasterSync implements RemoteBlasterStatusReceiver.RemoteUpda
 
         // This runs on every path, including prepare-only and skipped jobs, so the next full sync
         // may be compared against footprints.
-        lastSyncType = 5501;
+        lastSyncType = RemoteSyncConstants.FULL_SYNC_TYPE_ID;
     }
 
     private boolean shouldSkipFullSync(FullSyncJobDescriptor jobDescriptor) {
@@ -610,7 +610,7 @@ public class RemoteBlasterSync implements RemoteBlasterStatusReceiver.RemoteUpda
     private boolean isRemoteAlreadyUpdated(String remoteAddress){
         // A custom sync in between sets lastSyncType to 5502. That makes this false, so the next
         // full sync is sent even when the footprints match.
-        return lastSyncType == 5501 &&
+        return lastSyncType == RemoteSyncConstants.FULL_SYNC_TYPE_ID &&
                 remotePayloadFootprint.getFullSyncFootprint().equals(remoteStatusTracker.getFullSyncFootprint(remoteAddress));
     }
 

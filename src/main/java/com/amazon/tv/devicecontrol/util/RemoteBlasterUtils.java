@@ -1,5 +1,7 @@
 package com.amazon.tv.devicecontrol.util;
 
+import android.view.KeyEvent;
+
 import com.amazon.tv.devicecontrol.commons.Definitions;
 import com.amazon.tv.devicecontrol.remoteblaster.callback.FullSyncCallback;
 import com.amazon.tv.devicecontrol.remoteblaster.callback.StateUpdateCallback;
@@ -33,33 +35,33 @@ public class RemoteBlasterUtils {
         // maps to 0.
         switch (button) {
             case POWER:
-                return 26;
+                return KeyEvent.KEYCODE_POWER;
             case VOLUME_UP:
-                return 24;
+                return KeyEvent.KEYCODE_VOLUME_UP;
             case VOLUME_DOWN:
-                return 25;
+                return KeyEvent.KEYCODE_VOLUME_DOWN;
             case MUTE:
-                return 164;
+                return KeyEvent.KEYCODE_VOLUME_MUTE;
             case UP:
-                return 19;
+                return KeyEvent.KEYCODE_DPAD_UP;
             case DOWN:
-                return 20;
+                return KeyEvent.KEYCODE_DPAD_DOWN;
             case RIGHT:
-                return 22;
+                return KeyEvent.KEYCODE_DPAD_RIGHT;
             case LEFT:
-                return 21;
+                return KeyEvent.KEYCODE_DPAD_LEFT;
             case SELECT:
-                return 23;
+                return KeyEvent.KEYCODE_DPAD_CENTER;
             case BACK:
-                return 4;
+                return KeyEvent.KEYCODE_BACK;
             case MENU:
-                return 82;
+                return KeyEvent.KEYCODE_MENU;
             case PLAY_PAUSE:
-                return 85;
+                return KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE;
             case FAST_FORWARD:
-                return 90;
+                return KeyEvent.KEYCODE_MEDIA_FAST_FORWARD;
             case REWIND:
-                return 89;
+                return KeyEvent.KEYCODE_MEDIA_REWIND;
             default:
                 return 0;
         }

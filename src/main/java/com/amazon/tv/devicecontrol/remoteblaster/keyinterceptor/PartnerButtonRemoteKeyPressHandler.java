@@ -83,18 +83,18 @@ public class PartnerButtonRemoteKeyPressHandler extends RemoteKeyPressHandler {
     }
 
     private boolean isFos5PartnerButton(int keyCode) {
-        return keyCode == 264 || keyCode == 265 || keyCode == 266 || keyCode == 271;
+        return keyCode == Fos5PartnerKeyCode.KEYCODE_APP_1 || keyCode == Fos5PartnerKeyCode.KEYCODE_APP_2 || keyCode == Fos5PartnerKeyCode.KEYCODE_APP_3 || keyCode == Fos5PartnerKeyCode.KEYCODE_APP_4;
     }
 
     private boolean isFos6PartnerButton(int keyCode) {
-        return keyCode == 288 || keyCode == 289 || keyCode == 290 || keyCode == 294;
+        return keyCode == Fos6PartnerKeyCode.KEYCODE_APP_1 || keyCode == Fos6PartnerKeyCode.KEYCODE_APP_2 || keyCode == Fos6PartnerKeyCode.KEYCODE_APP_3 || keyCode == Fos6PartnerKeyCode.KEYCODE_APP_4;
     }
 
     private boolean isFos7PartnerButton(int keyCode) {
-        return keyCode == 290 || keyCode == 291 || keyCode == 292 || keyCode == 296;
+        return keyCode == Fos7PartnerKeyCode.KEYCODE_APP_1 || keyCode == Fos7PartnerKeyCode.KEYCODE_APP_2 || keyCode == Fos7PartnerKeyCode.KEYCODE_APP_3 || keyCode == Fos7PartnerKeyCode.KEYCODE_APP_4;
     }
 
     private boolean isFos8PartnerButton(int keyCode) {
-        return keyCode == 293 || keyCode == 294 || keyCode == 295 || keyCode == 299;
+        return keyCode == Fos8PartnerKeyCode.KEYCODE_APP_1 || keyCode == Fos8PartnerKeyCode.KEYCODE_APP_2 || keyCode == Fos8PartnerKeyCode.KEYCODE_APP_3 || keyCode == Fos8PartnerKeyCode.KEYCODE_APP_4;
     }
 }
