@@ -3,6 +3,7 @@ package com.amazon.tv.devicecontrol.cecagent;
 import android.util.Log;
 
 import com.amazon.android.service.hdmi.CecMessageListener;
+import com.amazon.tv.devicecontrol.dualmode.util.CecMessageUtil;
 
 /**
  * The {@link CecMessageListener} base class that handles only valid incoming CEC messages.
@@ -54,14 +55,14 @@ public abstract class ValidCecMessageListener implements CecMessageListener {
 
     // Opcodes of messages that are only valid when broadcast.
     private static boolean isBroadcastOpcode(int opcode) {
-        return opcode == 130
-            || opcode == 132
-            || opcode == 128
-            || opcode == 129
-            || opcode == 134
-            || opcode == 133
-            || opcode == 50
-            || opcode == 135
-            || opcode == 248;
+        return opcode == CecMessageUtil.MESSAGE_ACTIVE_SOURCE
+            || opcode == CecMessageUtil.MESSAGE_REPORT_PHYSICAL_ADDRESS
+            || opcode == CecMessageUtil.MESSAGE_ROUTING_CHANGE
+            || opcode == CecMessageUtil.MESSAGE_ROUTING_INFORMATION
+            || opcode == CecMessageUtil.MESSAGE_SET_STREAM_PATH
+            || opcode == CecMessageUtil.MESSAGE_REQUEST_ACTIVE_SOURCE
+            || opcode == CecMessageUtil.MESSAGE_SET_MENU_LANGUAGE
+            || opcode == CecMessageUtil.MESSAGE_DEVICE_VENDOR_ID
+            || opcode == CecMessageUtil.MESSAGE_CDC_MESSAGE;
     }
 }

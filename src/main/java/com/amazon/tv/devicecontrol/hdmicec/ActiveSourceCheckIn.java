@@ -8,6 +8,7 @@ import com.amazon.tv.devicecontrol.cecagent.ICecMessageListener;
 import com.amazon.tv.devicecontrol.cecagent.InvalidEdidException;
 import com.amazon.tv.devicecontrol.csmintegration.util.DateTimeUtil;
 import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
+import com.amazon.tv.devicecontrol.dualmode.util.CecMessageUtil;
 import com.amazon.tv.devicecontrol.util.Logger;
 import com.amazon.tv.devicecontrol.util.PhysicalAddressUtils;
 
@@ -94,7 +95,7 @@ public class ActiveSourceCheckIn implements ICecMessageListener, IActiveSourceCh
                 source == 0 || source == 5;
 
         // 0x85: <Request Active Source>
-        if (isRequestActiveSource && opcode == 133) {
+        if (isRequestActiveSource && opcode == CecMessageUtil.MESSAGE_REQUEST_ACTIVE_SOURCE) {
             Logger.i(
                     TAG,
                     "track active source request, source: "
@@ -109,10 +110,10 @@ public class ActiveSourceCheckIn implements ICecMessageListener, IActiveSourceCh
                 // Each request posts another delayed report; earlier ones are not removed first.
                 getHandler().postDelayed(reportActiveSource, REQUEST_ACTIVE_SOURCE_DELAY);
             }
-        } else if (opcode == 128 // <Routing Change>
-                || opcode == 129 // <Routing Information>
-                || opcode == 134 // <Set Stream Path>
-                || opcode == 130) { // <Active Source>
+        } else if (opcode == CecMessageUtil.MESSAGE_ROUTING_CHANGE // <Routing Change>
+                || opcode == CecMessageUtil.MESSAGE_ROUTING_INFORMATION // <Routing Information>
+                || opcode == CecMessageUtil.MESSAGE_SET_STREAM_PATH // <Set Stream Path>
+                || opcode == CecMessageUtil.MESSAGE_ACTIVE_SOURCE) { // <Active Source>
             // Runs before cancelTracking so that isActiveSource is updated. cancelTracking then
             // clears only pending reports, not the confirmation posted on setStreamPathHandler.
             respondAsActiveSource(opcode, params);
@@ -162,7 +163,7 @@ public class ActiveSourceCheckIn implements ICecMessageListener, IActiveSourceCh
     private void respondAsActiveSource(int opcode, byte[] params) {
         boolean bonded = false;
         // <Active Source>
-        if (opcode == 130) {
+        if (opcode == CecMessageUtil.MESSAGE_ACTIVE_SOURCE) {
             // Any <Active Source> counts as another device, whatever its source or params.
             isActiveSource = false;
             Logger.v(TAG, "other device is active source");
@@ -178,7 +179,7 @@ public class ActiveSourceCheckIn implements ICecMessageListener, IActiveSourceCh
             isActiveSource = bonded;
             if (bonded) {
                 // <Set Stream Path>
-                if (opcode == 134) {
+                if (opcode == CecMessageUtil.MESSAGE_SET_STREAM_PATH) {
                     // Confirms at once, then drops any delayed confirmation so it is not sent
                     // twice.
                     confirmActiveSource.run();

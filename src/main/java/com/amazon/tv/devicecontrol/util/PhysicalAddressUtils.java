@@ -4,6 +4,7 @@ import com.amazon.tv.devicecontrol.cecagent.HdmiDeviceInfo;
 import com.amazon.tv.devicecontrol.cecagent.InvalidEdidException;
 import com.amazon.tv.devicecontrol.commons.DiscoveryContract;
 import com.amazon.tv.devicecontrol.dagger.DependencyInitializer;
+import com.amazon.tv.devicecontrol.dualmode.util.CecMessageUtil;
 
 /**
  * Helper methods for physical address manipulations.
@@ -125,12 +126,12 @@ public class PhysicalAddressUtils {
     public static HdmiDeviceInfo.PhysicalAddress getPhysicalAddress(int opCode, byte[] params) {
         // CEC opcodes whose parameters carry a physical address
         switch (opCode) {
-            case 128:
-            case 129:
-            case 130:
-            case 132:
-            case 134:
-                int offset = opCode == 128 ? 2 : 0;
+            case CecMessageUtil.MESSAGE_ROUTING_CHANGE:
+            case CecMessageUtil.MESSAGE_ROUTING_INFORMATION:
+            case CecMessageUtil.MESSAGE_ACTIVE_SOURCE:
+            case CecMessageUtil.MESSAGE_REPORT_PHYSICAL_ADDRESS:
+            case CecMessageUtil.MESSAGE_SET_STREAM_PATH:
+                int offset = opCode == CecMessageUtil.MESSAGE_ROUTING_CHANGE ? 2 : 0;
                 return extractPhysicalAddress(params, offset);
             default:
                 return null;
@@ -144,7 +145,7 @@ public class PhysicalAddressUtils {
         HdmiDeviceInfo.PhysicalAddress address;
 
         switch (opCode) {
-            case 128:
+            case CecMessageUtil.MESSAGE_ROUTING_CHANGE:
                 address = extractPhysicalAddress(params, 0);
                 break;
             default:

@@ -5,6 +5,7 @@ import com.amazon.tv.devicecontrol.cecagent.HdmiDeviceInfo.PhysicalAddress;
 import com.amazon.tv.devicecontrol.cecagent.ICecMessageListener;
 import com.amazon.tv.devicecontrol.cecagent.Util;
 import com.amazon.tv.devicecontrol.dualmode.provider.ISelfAddressTracker;
+import com.amazon.tv.devicecontrol.dualmode.util.CecMessageUtil;
 import com.amazon.tv.devicecontrol.fos.PowerManagerApi;
 import com.amazon.tv.devicecontrol.hdmicec.HdmiCecApi;
 import com.amazon.tv.devicecontrol.util.Logger;
@@ -63,7 +64,7 @@ public class WakeUpDisplayHandler implements WakeUpDisplayApi, ICecMessageListen
                 break;
             // For opcode 133 the address compared is the active source reported by hdmiCecApi, not
             // one read from params.
-            case 133:
+            case CecMessageUtil.MESSAGE_REQUEST_ACTIVE_SOURCE:
                 wakeUpIfFireTvIsActiveSource(source, opcode);
                 break;
             default:

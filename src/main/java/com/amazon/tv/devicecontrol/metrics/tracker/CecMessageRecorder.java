@@ -5,6 +5,7 @@ import com.amazon.tv.devicecontrol.cecagent.HdmiDeviceInfo;
 import com.amazon.tv.devicecontrol.cecagent.ICecMessageListener;
 import com.amazon.tv.devicecontrol.cecagent.IPowerChangeListener;
 import com.amazon.tv.devicecontrol.cecagent.ITopologyChangeListener;
+import com.amazon.tv.devicecontrol.dualmode.util.CecMessageUtil;
 import com.amazon.tv.devicecontrol.dualmode.util.ICurrentTimeProvider;
 import com.amazon.tv.devicecontrol.hdmicec.HdmiCecApi;
 import com.amazon.tv.devicecontrol.util.Logger;
@@ -145,7 +146,7 @@ public class CecMessageRecorder
     public boolean isPowerOffSuccess() {
       // For power off, only opcode 0x36 counts among messages; other traffic does not prove the
       // device went off.
-      return topologyChanged || isDetectedPowerOff() || cecMap.containsKey(0x36);
+      return topologyChanged || isDetectedPowerOff() || cecMap.containsKey(CecMessageUtil.MESSAGE_STANDBY);
     }
 
     public boolean isDetectedPowerOff() {

@@ -3,6 +3,7 @@ package com.amazon.tv.devicecontrol.dualmode.provider.screen;
 import com.amazon.tv.devicecontrol.bus.IBus;
 import com.amazon.tv.devicecontrol.cecagent.InvalidEdidException;
 import com.amazon.tv.devicecontrol.dualmode.event.provider.FeedEvent;
+import com.amazon.tv.devicecontrol.dualmode.util.CecMessageUtil;
 import com.amazon.tv.devicecontrol.util.Logger;
 
 import java.util.Arrays;
@@ -78,9 +79,9 @@ public abstract class HdmiAwareProvider extends ScreenStateProvider {
 
     // CEC routing related message opcodes
     protected boolean isRoutingMessage(int messageid) {
-        return messageid == 130
-                || messageid == 128
-                || messageid == 134
-                || messageid == 129;
+        return messageid == CecMessageUtil.MESSAGE_ACTIVE_SOURCE
+                || messageid == CecMessageUtil.MESSAGE_ROUTING_CHANGE
+                || messageid == CecMessageUtil.MESSAGE_SET_STREAM_PATH
+                || messageid == CecMessageUtil.MESSAGE_ROUTING_INFORMATION;
     }
 }

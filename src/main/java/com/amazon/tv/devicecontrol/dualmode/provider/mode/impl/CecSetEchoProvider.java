@@ -87,13 +87,13 @@ public class CecSetEchoProvider extends ModeStateProvider implements ICecMessage
         // device may process them.
         if (src != -1) {
             switch (msg) {
-                case 128: // <Routing Change>
-                case 129: // <Routing Information>
-                case 130: // <Active Source>
-                case 134: // <Set Stream Path>
+                case CecMessageUtil.MESSAGE_ROUTING_CHANGE: // <Routing Change>
+                case CecMessageUtil.MESSAGE_ROUTING_INFORMATION: // <Routing Information>
+                case CecMessageUtil.MESSAGE_ACTIVE_SOURCE: // <Active Source>
+                case CecMessageUtil.MESSAGE_SET_STREAM_PATH: // <Set Stream Path>
                     return extractAndCheck(src, msg, params);
                 // Standby publishes without any address checks.
-                case 54: // <Standby>
+                case CecMessageUtil.MESSAGE_STANDBY: // <Standby>
                     return true;
                 default:
                     return false;
@@ -103,7 +103,7 @@ public class CecSetEchoProvider extends ModeStateProvider implements ICecMessage
                 return false;
             }
             switch (msg) {
-                case 130: // <Active Source>
+                case CecMessageUtil.MESSAGE_ACTIVE_SOURCE: // <Active Source>
                     return extractAndCheck(src, msg, params);
                 default:
                     return false;
@@ -143,12 +143,12 @@ public class CecSetEchoProvider extends ModeStateProvider implements ICecMessage
         switch (msg) {
             // Routing Change also needs a valid original address equal to ours, which means the
             // route moves away from this device.
-            case 128:
+            case CecMessageUtil.MESSAGE_ROUTING_CHANGE:
                 // the source address in the message must also be valid and equal to our own
                 return !(addrInMessage.equalsTo(TO_AVOID) || !addrInMessage.isValid() || addrSrcInMessage.equalsTo(TO_AVOID) || !addrSrcInMessage.isValid() || !addrSrcInMessage.equalsTo(myAdress) || complecTopologyAvoidingCase(addrInMessage, myAdress));
-            case 129:
-            case 130:
-            case 134:
+            case CecMessageUtil.MESSAGE_ROUTING_INFORMATION:
+            case CecMessageUtil.MESSAGE_ACTIVE_SOURCE:
+            case CecMessageUtil.MESSAGE_SET_STREAM_PATH:
                 return !(addrInMessage.equalsTo(TO_AVOID) || !addrInMessage.isValid() || complecTopologyAvoidingCase(addrInMessage, myAdress));
             default:
                 return false;

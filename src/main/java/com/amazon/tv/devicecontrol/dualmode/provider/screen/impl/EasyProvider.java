@@ -19,6 +19,7 @@ import com.amazon.tv.devicecontrol.dualmode.dto.StateProviderDto;
 import com.amazon.tv.devicecontrol.dualmode.event.provider.FeedEvent;
 import com.amazon.tv.devicecontrol.dualmode.provider.screen.ScreenStateProvider;
 import com.amazon.tv.devicecontrol.dualmode.state.ConfScreenState;
+import com.amazon.tv.devicecontrol.dualmode.util.CecMessageUtil;
 import com.amazon.tv.devicecontrol.dualmode.util.ConfScreenStateFactory;
 import com.amazon.tv.devicecontrol.hdmicec.HdmiCecApi;
 import com.amazon.tv.devicecontrol.hdmicec.HdmiDeviceInfoMapper;
@@ -68,10 +69,10 @@ public class EasyProvider extends ScreenStateProvider implements ICecMessageList
         hdmiCecApi = cecAgentAdapter;
         // CEC opcodes observed on the bus
         final List<Integer> relevantMessageList = new LinkedList<>();
-        relevantMessageList.add(130);
-        relevantMessageList.add(128);
-        relevantMessageList.add(129);
-        relevantMessageList.add(134);
+        relevantMessageList.add(CecMessageUtil.MESSAGE_ACTIVE_SOURCE);
+        relevantMessageList.add(CecMessageUtil.MESSAGE_ROUTING_CHANGE);
+        relevantMessageList.add(CecMessageUtil.MESSAGE_ROUTING_INFORMATION);
+        relevantMessageList.add(CecMessageUtil.MESSAGE_SET_STREAM_PATH);
         relevantMessages = new HashSet<>(relevantMessageList);
         // Reads starkAddress when each message is checked, not when the finder is built, so an
         // address found later by a rescan also applies to these finders.
@@ -85,10 +86,10 @@ public class EasyProvider extends ScreenStateProvider implements ICecMessageList
         // Keep these four entries in step with negativeEvidence below; both lists use the same
         // opcodes and third arguments and differ only in predicate.
         final List<MessageFinder> positiveEvidence = new LinkedList<>();
-        positiveEvidence.add(new MessageFinder.PhysicalAddressFinder(starkSamePredicate, 130, 0));
-        positiveEvidence.add(new MessageFinder.PhysicalAddressFinder(starkSamePredicate, 129, 0));
-        positiveEvidence.add(new MessageFinder.PhysicalAddressFinder(starkSamePredicate, 134, 0));
-        positiveEvidence.add(new MessageFinder.PhysicalAddressFinder(starkSamePredicate, 128, 1));
+        positiveEvidence.add(new MessageFinder.PhysicalAddressFinder(starkSamePredicate, CecMessageUtil.MESSAGE_ACTIVE_SOURCE, 0));
+        positiveEvidence.add(new MessageFinder.PhysicalAddressFinder(starkSamePredicate, CecMessageUtil.MESSAGE_ROUTING_INFORMATION, 0));
+        positiveEvidence.add(new MessageFinder.PhysicalAddressFinder(starkSamePredicate, CecMessageUtil.MESSAGE_SET_STREAM_PATH, 0));
+        positiveEvidence.add(new MessageFinder.PhysicalAddressFinder(starkSamePredicate, CecMessageUtil.MESSAGE_ROUTING_CHANGE, 1));
 
         final MessageFinder.PhysicalAddressFinder.Predicate starkDiffPredicate = new MessageFinder.PhysicalAddressFinder.Predicate() {
             @Override
@@ -97,10 +98,10 @@ public class EasyProvider extends ScreenStateProvider implements ICecMessageList
             }
         };
         final List<MessageFinder> negativeEvidence = new LinkedList<>();
-        negativeEvidence.add(new MessageFinder.PhysicalAddressFinder(starkDiffPredicate, 130, 0));
-        negativeEvidence.add(new MessageFinder.PhysicalAddressFinder(starkDiffPredicate, 129, 0));
-        negativeEvidence.add(new MessageFinder.PhysicalAddressFinder(starkDiffPredicate, 134, 0));
-        negativeEvidence.add(new MessageFinder.PhysicalAddressFinder(starkDiffPredicate, 128, 1));
+        negativeEvidence.add(new MessageFinder.PhysicalAddressFinder(starkDiffPredicate, CecMessageUtil.MESSAGE_ACTIVE_SOURCE, 0));
+        negativeEvidence.add(new MessageFinder.PhysicalAddressFinder(starkDiffPredicate, CecMessageUtil.MESSAGE_ROUTING_INFORMATION, 0));
+        negativeEvidence.add(new MessageFinder.PhysicalAddressFinder(starkDiffPredicate, CecMessageUtil.MESSAGE_SET_STREAM_PATH, 0));
+        negativeEvidence.add(new MessageFinder.PhysicalAddressFinder(starkDiffPredicate, CecMessageUtil.MESSAGE_ROUTING_CHANGE, 1));
 
         cecBusStateAnalyser = new RatioBasedStateAnalyser(positiveEvidence, negativeEvidence);
     }

@@ -86,10 +86,10 @@ public class LastCecMessageScreenProvider extends ScreenStateProvider implements
         // only when some known device may process it.
         if (from != -1) {
             switch (opcode) {
-                case 128: // routing change
-                case 129: // routing information
-                case 130: // active source
-                case 134: // set stream path
+                case CecMessageUtil.MESSAGE_ROUTING_CHANGE: // routing change
+                case CecMessageUtil.MESSAGE_ROUTING_INFORMATION: // routing information
+                case CecMessageUtil.MESSAGE_ACTIVE_SOURCE: // active source
+                case CecMessageUtil.MESSAGE_SET_STREAM_PATH: // set stream path
                     extractAndPublish(from, opcode, raw);
                     break;
             }
@@ -97,7 +97,7 @@ public class LastCecMessageScreenProvider extends ScreenStateProvider implements
             final CecMessage cecMessage = new CecMessage(from, destination, opcode, raw);
             if (CecMessageUtil.messageMayBeProcessedByAnyKnownDevice(cecMessage)) {
                 switch (opcode) {
-                    case 130: // active source
+                    case CecMessageUtil.MESSAGE_ACTIVE_SOURCE: // active source
                         extractAndPublish(from, opcode, raw);
                         break;
                 }
@@ -163,7 +163,7 @@ public class LastCecMessageScreenProvider extends ScreenStateProvider implements
     }
 
     private void sendRoutingChange(final HdmiDeviceInfo.PhysicalAddress extracted, int opcode) {
-        if (opcode != 134) {
+        if (opcode != CecMessageUtil.MESSAGE_SET_STREAM_PATH) {
             // only send after set stream path
             return;
         }
@@ -189,7 +189,7 @@ public class LastCecMessageScreenProvider extends ScreenStateProvider implements
 
     // active source or routing information
     private boolean isFinalRoutingCecMessage(int opcode) {
-        return opcode == 130 || opcode == 129;
+        return opcode == CecMessageUtil.MESSAGE_ACTIVE_SOURCE || opcode == CecMessageUtil.MESSAGE_ROUTING_INFORMATION;
     }
 
 }

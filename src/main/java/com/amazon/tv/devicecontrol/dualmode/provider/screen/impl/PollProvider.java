@@ -386,7 +386,7 @@ public class PollProvider extends ScreenStateProvider implements ICecMessageList
 
     private boolean shouldStartObserving(int type) {
         // Only these four opcodes start a collection round.
-        return type == 0x80 || type == 0x82 || type == 0x86 || type == 0x81;
+        return type == CecMessageUtil.MESSAGE_ROUTING_CHANGE || type == CecMessageUtil.MESSAGE_ACTIVE_SOURCE || type == CecMessageUtil.MESSAGE_SET_STREAM_PATH || type == CecMessageUtil.MESSAGE_ROUTING_INFORMATION;
     }
 
     /**

@@ -7,6 +7,7 @@ import com.amazon.tv.devicecontrol.dualmode.dto.StateProviderDto;
 import com.amazon.tv.devicecontrol.dualmode.event.provider.FeedEvent;
 import com.amazon.tv.devicecontrol.dualmode.provider.screen.ScreenStateProvider;
 import com.amazon.tv.devicecontrol.dualmode.state.ConfScreenState;
+import com.amazon.tv.devicecontrol.dualmode.util.CecMessageUtil;
 import com.amazon.tv.devicecontrol.hdmicec.HdmiCecApi;
 
 /**
@@ -105,19 +106,19 @@ public abstract class SimpleCecScreenProvider extends ScreenStateProvider implem
     protected HdmiDeviceInfo.PhysicalAddress extractPhyAddr(int opcode, byte[] params) {
         HdmiDeviceInfo.PhysicalAddress newAddress;
         switch (opcode) {
-            case 130: // <Active Source>
-            case 134: // <Set Stream Path>
+            case CecMessageUtil.MESSAGE_ACTIVE_SOURCE: // <Active Source>
+            case CecMessageUtil.MESSAGE_SET_STREAM_PATH: // <Set Stream Path>
                 // Needs at least two bytes. Null or shorter params give null.
                 newAddress = params != null && params.length > 1
                         ? new HdmiDeviceInfo.PhysicalAddress(params[0], params[1]) : null;
                 break;
-            case 128: // <Routing Change>
+            case CecMessageUtil.MESSAGE_ROUTING_CHANGE: // <Routing Change>
                 // Needs at least four bytes so that index 3 exists.
                 newAddress = params != null && params.length > ROUTING_CHANGE_MESSAGE_NEW_PHY_ADDRESS_LOW
                         ? new HdmiDeviceInfo.PhysicalAddress(params[ROUTING_CHANGE_MESSAGE_NEW_PHY_ADDRESS_HIGH],
                         params[ROUTING_CHANGE_MESSAGE_NEW_PHY_ADDRESS_LOW]) : null;
                 break;
-            case 132: // <Report Physical Address>
+            case CecMessageUtil.MESSAGE_REPORT_PHYSICAL_ADDRESS: // <Report Physical Address>
                 newAddress = params != null && params.length > 1
                         ? new HdmiDeviceInfo.PhysicalAddress(params[0], params[1]) : null;
                 break;
@@ -132,9 +133,9 @@ public abstract class SimpleCecScreenProvider extends ScreenStateProvider implem
 
     private boolean isActiveSourceMessage(int opcode) {
         // <Report Physical Address> is not in this set, so it never triggers a cancel.
-        return opcode == 130
-                || opcode == 134
-                || opcode == 128;
+        return opcode == CecMessageUtil.MESSAGE_ACTIVE_SOURCE
+                || opcode == CecMessageUtil.MESSAGE_SET_STREAM_PATH
+                || opcode == CecMessageUtil.MESSAGE_ROUTING_CHANGE;
     }
 
     /**

@@ -7,6 +7,7 @@ import com.amazon.tv.devicecontrol.dualmode.annotations.Debounce;
 import com.amazon.tv.devicecontrol.dualmode.annotations.Feed;
 import com.amazon.tv.devicecontrol.dualmode.annotations.Name;
 import com.amazon.tv.devicecontrol.dualmode.annotations.TimeFunction;
+import com.amazon.tv.devicecontrol.dualmode.util.CecMessageUtil;
 import com.amazon.tv.devicecontrol.hdmicec.HdmiCecApi;
 
 /**
@@ -46,6 +47,6 @@ public class SimpleCecScreenProvider86 extends SimpleCecScreenProvider {
     @Override
     protected int getMessageToFollow() {
         // <Set Stream Path>
-        return 134;
+        return CecMessageUtil.MESSAGE_SET_STREAM_PATH;
     }
 }
