@@ -22,10 +22,10 @@ public class MicButtonTracker {
     }
 
     /**
-     * The listed key codes record nothing and leave any earlier press time as it is.
+     * The listed remote ids record nothing and leave any earlier press time as it is.
      */
-    public void trigger(int linuxKeyCode) {
-        switch (linuxKeyCode) {
+    public void trigger(int remoteId) {
+        switch (remoteId) {
             // key codes of remotes that don't instant blast
             case RemoteSyncConstants.SNOW_REMOTE_ID:
             case RemoteSyncConstants.EARHART_REMOTE_ID:
