@@ -22,16 +22,16 @@ public class MicButtonTracker {
     }
 
     /**
-     * The listed key codes record nothing and leave any earlier press time as it is.
+     * The listed remote ids record nothing and leave any earlier press time as it is.
      */
-    public void trigger(int linuxKeyCode) {
-        switch (linuxKeyCode) {
+    public void trigger(int remoteId) {
+        switch (remoteId) {
             // key codes of remotes that don't instant blast
-            case 1040:
-            case 1042:
-            case 1041:
-            case 1052:
-            case 1027:
+            case RemoteSyncConstants.SNOW_REMOTE_ID:
+            case RemoteSyncConstants.EARHART_REMOTE_ID:
+            case RemoteSyncConstants.CAYENNE_REMOTE_ID:
+            case RemoteSyncConstants.H_REMOTE_ID:
+            case RemoteSyncConstants.REMOTE_MOBILE_APP_ID:
                 Logger.d(TAG, "Not tracking mic button presses on non-instant-blasting remotes.");
                 break;
             default:

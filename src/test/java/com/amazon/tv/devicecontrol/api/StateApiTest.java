@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Job 13: the screen and device state that activation and power-off leave, queried and listened to through the
+ * The screen and device state that activation and power-off leave, queried and listened to through the
  * binder API.
  */
 @RunWith(RobolectricTestRunner.class)

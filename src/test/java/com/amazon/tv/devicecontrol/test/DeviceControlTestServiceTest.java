@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 10: engineers' adb intents to the test services, one group (T1..T10) a test. */
+/** Engineers' adb intents to the test services, one group a test. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceControlTestServiceTest {
     private static final String PKG = "com.amazon.tv.devicecontrol";
@@ -75,7 +75,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t1ActivateWithoutExtrasTurnsTheTvToThisDevice() {
+    public void activateWithoutExtrasTurnsTheTvToThisDevice() {
         host.idle();
         cec().clearFrames();
 
@@ -90,7 +90,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t2ConsumerIrBlastSendsTheRawPattern() {
+    public void consumerIrBlastSendsTheRawPattern() {
         host.idle();
         AmazonConsumerIrManager.clearEmissions();
 
@@ -103,7 +103,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t3ApplyPreferencesStoresThem() {
+    public void applyPreferencesStoresThem() {
         host.startService(dcts("TEST_APPLY_PREFERENCES").putExtra("powerSeparation", 7)
                 .putExtra("blastActivateCommands", "0"));
 
@@ -113,7 +113,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t4DisabledScreenProviderIsStoredAndLeftOut() {
+    public void disabledScreenProviderIsStoredAndLeftOut() {
         host.idle();
         String provider = DependencyInitializer.current().getScreenStateProviderManager()
                 .getAvailableProviders().iterator().next();
@@ -126,7 +126,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t5SaveCurrentPhysicalAddressStoresTheBusAddress() {
+    public void saveCurrentPhysicalAddressStoresTheBusAddress() {
         host.startService(dcts("TEST_SAVE_CURRENT_PHYSICAL_ADDRESS"));
 
         assertEquals("1.0.0.0",
@@ -134,7 +134,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t6LedControlStartAnnouncesTheActiveState() {
+    public void ledControlStartAnnouncesTheActiveState() {
         host.startService(dcts("TEST_LED_CONTROL_START"));
 
         List<String> actions = new ArrayList<>();
@@ -145,7 +145,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t7ProductionServiceSchedulesTheUserDataSync() {
+    public void productionServiceSchedulesTheUserDataSync() {
         host.idle();
         JobScheduler scheduler = DependencyInitializer.current().getContext().getSystemService(JobScheduler.class);
         scheduler.cancelAll();
@@ -160,7 +160,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t8AustinSendCommandGoesToTheDirector() {
+    public void austinSendCommandGoesToTheDirector() {
         host.startService(dcts("austin.test.SEND_CMD_REQUEST").putExtra("payload", new int[] {1, 2, 3}));
 
         // No emitter is paired, so the director reports the request as not sent.
@@ -172,7 +172,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t9MockDataOnboardsAnIrTvWithoutTheCloud() {
+    public void mockDataOnboardsAnIrTvWithoutTheCloud() {
         host.startService(dcts("USING_MOCK_DATA"));
         host.startService(dcts("TEST_SERVICE.RUN"));
 
@@ -186,7 +186,7 @@ public class DeviceControlTestServiceTest {
     }
 
     @Test
-    public void t10InputTypeSetWhileTheServiceIsDownIsAppliedOnReconnect() {
+    public void inputTypeSetWhileTheServiceIsDownIsAppliedOnReconnect() {
         AmazonInputPreferenceManager.setServiceAvailable(false);
 
         host.startService(dcts("TEST_INPUT_SET_NAME").putExtra("devicePort", "HDMI_1").putExtra("deviceType", "CABLE"));

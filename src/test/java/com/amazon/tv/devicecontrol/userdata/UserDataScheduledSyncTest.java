@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import cloudstandin.IdcStandInServer;
 
-/** Job 31: the user data sync job uploads the stored user data to the cloud stand-in. */
+/** The user data sync job uploads the stored user data to the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDataScheduledSyncTest {
     private final Host host = new Host();
