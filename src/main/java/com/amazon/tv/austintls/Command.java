@@ -136,8 +136,8 @@ public class Command {
             if (this.evaluate()) {
                 throw new IllegalStateException("Command has already been responded");
             }
-            this.response = ((CommandEvaluable) evaluable).response;
-            this.hasFailed = ((CommandEvaluable) evaluable).hasFailed;
+            this.response = evaluable.response;
+            this.hasFailed = evaluable.hasFailed;
         }
 
         @Override

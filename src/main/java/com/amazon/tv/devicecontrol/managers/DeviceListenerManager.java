@@ -177,9 +177,7 @@ public class DeviceListenerManager implements ListenerManager<ConfDeviceState>, 
             Logger.d(TAG, "notify listeners (" + listeners.size() + " ) for filter: " + filter);
 
             for (Map.Entry<DebounceAwareDeviceStateListener, Pair<Set<String>, T>> listenerEntry : listeners.entrySet()) {
-                // Only DebounceAwareDeviceStateListener instances are ever registered, so this
-                // cast holds.
-                DebounceAwareDeviceStateListener listener = (DebounceAwareDeviceStateListener) listenerEntry.getKey();
+                DebounceAwareDeviceStateListener listener = listenerEntry.getKey();
                 Set<String> filterSet = listenerEntry.getValue().first;
                 ConfDeviceState state = filterSet.equals(filter) ? filterState : getStateForDeviceType(deviceType, filterSet);
                 T reportedState = listenerEntry.getValue().second;

@@ -1191,7 +1191,7 @@ public class DeviceControlTestService extends Service
             } else if (TEST_PRINTOUT_ASSIGMENT.equals(intent.getAction())) {
                 sendFeed("PRINTOUT_ASSIGNMENT");
             } else if (TEST_AGGREGATE_DEVICES.equals(intent.getAction())) {
-                Map<Definitions.DeviceType, DeviceRawState> map = (Map<Definitions.DeviceType, DeviceRawState>)
+                Map<Definitions.DeviceType, DeviceRawState> map =
                         DependencyInitializer.current().getDeviceStateAggregator()
                                 .filter(Definitions.DeviceType.TV, Definitions.DeviceType.AVR)
                                 .aggregate(null);
@@ -1219,7 +1219,7 @@ public class DeviceControlTestService extends Service
                 Logger.d(TAG, "Running advanced OTP command");
                 hdmiCecApi.oneTouchPlay(0);
             } else if (TEST_AGGREGATE_DEVICES.equals(intent.getAction())) {
-                Map<Definitions.DeviceType, DeviceRawState> map = (Map<Definitions.DeviceType, DeviceRawState>)
+                Map<Definitions.DeviceType, DeviceRawState> map =
                         DependencyInitializer.current().getDeviceStateAggregator()
                                 .filter(Definitions.DeviceType.TV, Definitions.DeviceType.AVR)
                                 .aggregate(null);

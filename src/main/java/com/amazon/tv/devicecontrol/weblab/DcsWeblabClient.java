@@ -35,7 +35,7 @@ public class DcsWeblabClient implements WeblabClient {
     @Override
     public WeblabTreatment getTreatmentFor(WeblabDefinition weblabDefinition) {
         Logger.i(TAG, "getTreatmentFor " + weblabDefinition.getWeblabName());
-        return (WeblabTreatment) this.mobileWeblabClientOptional.map(client -> client.getWeblab(weblabDefinition.getWeblabName()))
+        return this.mobileWeblabClientOptional.map(client -> client.getWeblab(weblabDefinition.getWeblabName()))
                 .map(IMobileWeblab::getTreatmentAssignment).map(WeblabTreatment::forTreatmentName)
                 .peek(treatment -> Logger.i(TAG, "Returning treatment " + String.valueOf(treatment)))
                 .orElseGet(() -> {
@@ -47,7 +47,7 @@ public class DcsWeblabClient implements WeblabClient {
     @Override
     public WeblabTreatment getTreatmentAndRecordTriggerFor(WeblabDefinition weblabDefinition) {
         Logger.i(TAG, "getTreatmentAndRecordTriggerFor " + weblabDefinition.getWeblabName());
-        return (WeblabTreatment) this.mobileWeblabClientOptional.map(client -> client.getWeblab(weblabDefinition.getWeblabName()))
+        return this.mobileWeblabClientOptional.map(client -> client.getWeblab(weblabDefinition.getWeblabName()))
                 .map(IMobileWeblab::getTreatmentAndRecordTrigger)
                 .map(IMobileWeblabTreatmentAndTriggerResult::getTreatment).map(WeblabTreatment::forTreatmentName)
                 .peek(treatment -> Logger.i(TAG, "Returning treatment " + String.valueOf(treatment)))
