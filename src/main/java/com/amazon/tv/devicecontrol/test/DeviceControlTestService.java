@@ -1618,8 +1618,7 @@ public class DeviceControlTestService extends Service
     }
 
     private int extractState(Bundle bundle) {
-        int state = bundle.getInt("state");
-        return state;
+        return bundle.getInt("state");
     }
 
     private String extractProvider(Bundle bundle) {

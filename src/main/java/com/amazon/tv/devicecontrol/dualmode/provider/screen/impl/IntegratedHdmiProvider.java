@@ -95,8 +95,7 @@ public class IntegratedHdmiProvider extends ScreenStateProvider {
         }
         double onConf = screenState.getPhysicalScreenState().getOnConfidence();
         double offConf = screenState.getPhysicalScreenState().getOffConfidence();
-        StateValuePresenter presenter = new StateValuePresenter(intent, onConf, offConf);
-        return presenter;
+        return new StateValuePresenter(intent, onConf, offConf);
     }
 
     protected void putData(String providerName, StateValuePresenter presenter) {
