@@ -43,17 +43,17 @@ public class DeviceListenerManager implements ListenerManager<ConfDeviceState>, 
         this.debouncer = debouncer;
     }
 
-    public void registerListener(DebounceAwareDeviceStateListener state, Set<String> filter, Set<Definitions.DeviceType> filter2) throws IllegalArgumentException {
-        registerListenerImpl(state, filter, filter2);
+    public void registerListener(DebounceAwareDeviceStateListener state, Set<String> filter, Set<Definitions.DeviceType> deviceTypeFilter) throws IllegalArgumentException {
+        registerListenerImpl(state, filter, deviceTypeFilter);
     }
 
-    public String registerListener(DeviceConfStateListener state, Set<String> filter, Set<Definitions.DeviceType> filter2) throws IllegalArgumentException {
+    public String registerListener(DeviceConfStateListener state, Set<String> filter, Set<Definitions.DeviceType> deviceTypeFilter) throws IllegalArgumentException {
         // Uses a default debounce period of 2000, which is passed unchanged to the debouncer.
-        return registerListener(state, filter, filter2, 2000L);
+        return registerListener(state, filter, deviceTypeFilter, 2000L);
     }
 
-    public String registerListener(DeviceConfStateListener state, Set<String> filter, Set<Definitions.DeviceType> filter2, long debounceperiod) {
-        return registerListenerImpl(getDebounceAwareStateListener(state, debounceperiod), filter, filter2);
+    public String registerListener(DeviceConfStateListener state, Set<String> filter, Set<Definitions.DeviceType> deviceTypeFilter, long debounceperiod) {
+        return registerListenerImpl(getDebounceAwareStateListener(state, debounceperiod), filter, deviceTypeFilter);
     }
 
     private DebounceAwareDeviceStateListener getDebounceAwareStateListener(DeviceConfStateListener state, long debouncePeriod) {
@@ -66,30 +66,30 @@ public class DeviceListenerManager implements ListenerManager<ConfDeviceState>, 
             }
 
             @Override
-            public void onDeviceStateChanged(Definitions.DeviceType deviceType, ConfDeviceState state2) {
+            public void onDeviceStateChanged(Definitions.DeviceType deviceType, ConfDeviceState confDeviceState) {
                 if (state != null) {
                     Logger.i(TAG, "calling onDeviceStateChanged");
-                    state.onDeviceStateChanged(deviceType, state2);
+                    state.onDeviceStateChanged(deviceType, confDeviceState);
                 }
             }
         };
     }
 
     /**
-     * A null or empty filter2 registers for all device types. Otherwise there is one registration
+     * A null or empty deviceTypeFilter registers for all device types. Otherwise there is one registration
      * per listed type. The baseline state is aggregated now, so the first event only notifies if
      * the state differs from it. The returned id is the hash code string that
      * unregisterListener(String) accepts.
      */
-    private String registerListenerImpl(DebounceAwareDeviceStateListener state, Set<String> filter, Set<Definitions.DeviceType> filter2) {
-        if (filter2 == null || filter2.isEmpty()) {
+    private String registerListenerImpl(DebounceAwareDeviceStateListener state, Set<String> filter, Set<Definitions.DeviceType> deviceTypeFilter) {
+        if (deviceTypeFilter == null || deviceTypeFilter.isEmpty()) {
             // for all devices
             if (allDevicesListenerTracker.registerListener(state, filter, getStatesForAllDevices(filter))) {
                 Logger.d(TAG, "All devices DeviceStateListener [with filter] registered: " + state.hashCode() + " [ " + (filter != null ? filter.toString() : "null") + " ].");
             }
 
         } else {
-            for (Definitions.DeviceType deviceType : filter2) {
+            for (Definitions.DeviceType deviceType : deviceTypeFilter) {
                 ConfDeviceState confDeviceState = getStateForDeviceType(deviceType, filter);
                 // The tracker's return value only decides whether to log.
                 if (getDeviceListenerTracker(deviceType)

@@ -534,8 +534,8 @@ public class DeviceManager implements Persistable<DeviceManager, Collection<Conf
      */
     public boolean hasDevice(final CecData cecData) {
         for (Device device : getAllDevices()) {
-            final CecData cecData1 = device.getConfiguration().getCecData();
-            if (cecData1 != null && cecData1.equals(cecData)) {
+            final CecData deviceCecData = device.getConfiguration().getCecData();
+            if (deviceCecData != null && deviceCecData.equals(cecData)) {
                 return true;
             }
         }

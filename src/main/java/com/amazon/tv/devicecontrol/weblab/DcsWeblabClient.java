@@ -25,10 +25,10 @@ public class DcsWeblabClient implements WeblabClient {
         private final Function<WeblabDefinition, WeblabTreatment> function;
         private final WeblabDefinition weblab;
 
-        public CallGroup(Function<WeblabDefinition, WeblabTreatment> function2, WeblabDefinition weblabDefinition, Consumer<WeblabTreatment> consumer2) {
-            this.function = function2;
+        public CallGroup(Function<WeblabDefinition, WeblabTreatment> function, WeblabDefinition weblabDefinition, Consumer<WeblabTreatment> consumer) {
+            this.function = function;
             this.weblab = weblabDefinition;
-            this.consumer = consumer2;
+            this.consumer = consumer;
         }
     }
 

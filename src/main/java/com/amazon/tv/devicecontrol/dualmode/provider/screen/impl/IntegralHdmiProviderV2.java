@@ -449,9 +449,9 @@ public class IntegralHdmiProviderV2 extends ScreenStateProvider implements ICecM
         PhysicalAddress physicalAddress = null;
         for (CecMessage cecMessage : list) {
             if (cecMessage.getOpcode() == opcode) {
-                PhysicalAddress physicalAddress1 = extractPhyAddr(opcode, cecMessage.getParams());
-                if (phAddrIsValid(physicalAddress1)) {
-                    physicalAddress = physicalAddress1;
+                PhysicalAddress messageAddress = extractPhyAddr(opcode, cecMessage.getParams());
+                if (phAddrIsValid(messageAddress)) {
+                    physicalAddress = messageAddress;
                 }
             }
         }
