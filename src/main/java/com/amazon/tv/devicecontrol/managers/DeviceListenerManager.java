@@ -49,7 +49,7 @@ public class DeviceListenerManager implements ListenerManager<ConfDeviceState>, 
 
     public String registerListener(DeviceConfStateListener state, Set<String> filter, Set<Definitions.DeviceType> deviceTypeFilter) throws IllegalArgumentException {
         // Uses a default debounce period of 2000, which is passed unchanged to the debouncer.
-        return registerListener(state, filter, deviceTypeFilter, 2000L);
+        return registerListener(state, filter, deviceTypeFilter, StateListenerDebouncer.DEBOUNCE_DELAY);
     }
 
     public String registerListener(DeviceConfStateListener state, Set<String> filter, Set<Definitions.DeviceType> deviceTypeFilter, long debounceperiod) {
