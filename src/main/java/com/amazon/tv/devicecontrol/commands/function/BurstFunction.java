@@ -44,7 +44,7 @@ public class BurstFunction extends Function {
         }
 
         // One context shared by every submission of this burst.
-        final FunctionExecutionContext proxyContext = new FunctionExecutionContext(); // one context shared by all submissions of this burst
+        final FunctionExecutionContext proxyContext = new FunctionExecutionContext();
 
         // Keeps submitting until interrupt() sets the flag, normally from another thread.
         while(!interrupted && tracked) {
