@@ -62,10 +62,10 @@ public class EndpointUtils {
         return lineupId;
     }
 
-    public static Map<String, String> getCookies(String dsn, String key) {
+    public static Map<String, String> getCookies(String id, String dsn) {
         Map<String, String> cookies = new HashMap<>();
-        cookies.put("id", dsn);
-        cookies.put("DSN", key);
+        cookies.put("id", id);
+        cookies.put("DSN", dsn);
         return cookies;
     }
 
