@@ -51,17 +51,7 @@ public class FindMyExecutorTest {
         Host host = new Host();
         AmazonInlocManager.placeDevice(new short[] {0xAA, 0xBB, 0xCC, 0xDD, 0xEE, 0x01}, 300);
         IDeviceControlApi api = IDeviceControlApi.Stub.asInterface(host.bind(DeviceControlApiService.class));
-        ConfigurationContract.DeviceConfiguration.FindMyApiDsc findMy = new ConfigurationContract.DeviceConfiguration.FindMyApiDsc();
-        findMy.setFunctions(Collections.singletonList(Definitions.DeviceFunction.LOCATE_DEVICE));
-        findMy.setMacAddress("AA:BB:CC:DD:EE:01");
-        ConfigurationContract.DeviceConfiguration remote = new ConfigurationContract.DeviceConfiguration();
-        remote.setType(Definitions.DeviceType.REMOTE);
-        remote.setProtocols(new java.util.ArrayList<>(Collections.singletonList(findMy)));
-        ConfigurationContract.ActivityConfiguration fireTv = new ConfigurationContract.ActivityConfiguration();
-        fireTv.setActivityType(Definitions.ActivityType.STARK);
-        fireTv.putDevice(remote, null);
-        ConfigurationContract.ActivityConfiguration stored = (ConfigurationContract.ActivityConfiguration)
-                api.applyConfigurationActivity(new AutoParcelable(fireTv)).getSerializableField();
+        ConfigurationContract.ActivityConfiguration stored = applyFireTvWithRemote(api, "AA:BB:CC:DD:EE:01");
         String endpoint = stored.getActivityMap().keySet().iterator().next().getId();
         host.pass(Duration.ofSeconds(5));
 
@@ -79,22 +69,29 @@ public class FindMyExecutorTest {
         short[] address = {0xAA, 0xBB, 0xCC, 0xDD, 0xEE, 0x02};
         AmazonInlocManager.placeDevice(address, 150);
         IDeviceControlApi api = IDeviceControlApi.Stub.asInterface(host.bind(DeviceControlApiService.class));
-        ConfigurationContract.DeviceConfiguration.FindMyApiDsc findMy = new ConfigurationContract.DeviceConfiguration.FindMyApiDsc();
-        findMy.setFunctions(Collections.singletonList(Definitions.DeviceFunction.LOCATE_DEVICE));
-        findMy.setMacAddress("AA:BB:CC:DD:EE:02");
-        ConfigurationContract.DeviceConfiguration remote = new ConfigurationContract.DeviceConfiguration();
-        remote.setType(Definitions.DeviceType.REMOTE);
-        remote.setProtocols(new java.util.ArrayList<>(Collections.singletonList(findMy)));
-        ConfigurationContract.ActivityConfiguration fireTv = new ConfigurationContract.ActivityConfiguration();
-        fireTv.setActivityType(Definitions.ActivityType.STARK);
-        fireTv.putDevice(remote, null);
-        api.applyConfigurationActivity(new AutoParcelable(fireTv));
+        applyFireTvWithRemote(api, "AA:BB:CC:DD:EE:02");
         host.pass(Duration.ofSeconds(5));
         assertEquals("NEAR", reportedBucket(host));
 
         AmazonInlocManager.removeDevice(address);
         host.pass(Duration.ofSeconds(1));
         assertEquals("UNREACHABLE", reportedBucket(host));
+    }
+
+    /** Applies the Fire TV activity with a Find My remote of that Bluetooth address; gives the stored activity. */
+    private static ConfigurationContract.ActivityConfiguration applyFireTvWithRemote(IDeviceControlApi api,
+            String macAddress) throws Exception {
+        ConfigurationContract.DeviceConfiguration.FindMyApiDsc findMy = new ConfigurationContract.DeviceConfiguration.FindMyApiDsc();
+        findMy.setFunctions(Collections.singletonList(Definitions.DeviceFunction.LOCATE_DEVICE));
+        findMy.setMacAddress(macAddress);
+        ConfigurationContract.DeviceConfiguration remote = new ConfigurationContract.DeviceConfiguration();
+        remote.setType(Definitions.DeviceType.REMOTE);
+        remote.setProtocols(new java.util.ArrayList<>(Collections.singletonList(findMy)));
+        ConfigurationContract.ActivityConfiguration fireTv = new ConfigurationContract.ActivityConfiguration();
+        fireTv.setActivityType(Definitions.ActivityType.STARK);
+        fireTv.putDevice(remote, null);
+        return (ConfigurationContract.ActivityConfiguration)
+                api.applyConfigurationActivity(new AutoParcelable(fireTv)).getSerializableField();
     }
 
     private static String reportedBucket(Host host) {
