@@ -110,7 +110,6 @@ public class HdmiCecAgent implements IHdmiCecAgent {
     private AtomicBoolean registered = new AtomicBoolean(false);
     private AtomicBoolean scanInProgress = new AtomicBoolean(false);
     private AtomicBoolean scanIsLenient = new AtomicBoolean(false);
-    private boolean pendingScanIsLenient = false;
     private CecMessageExecError scanError = null;
     HdmiDeviceInfo.PhysicalAddress currentActiveSource = null;
 
@@ -842,15 +841,8 @@ public class HdmiCecAgent implements IHdmiCecAgent {
         scan(addresses, onCompleteCallback, false, false);
     }
 
-    private void scan(List<Integer> addresses, IScanCompleteCallback onCompleteCallback,
-                      boolean oldScanInLineAfterAiVoice, boolean lenient) {
-        synchronized (scanIsLenient) {
-            pendingScanIsLenient = lenient;
-            scan(addresses, onCompleteCallback, oldScanInLineAfterAiVoice);
-        }
-    }
-
-    private void scan(final List<Integer> addresses, IScanCompleteCallback onCompleteCallback, boolean oldScanInLineAfterAiVoice) {
+    private void scan(final List<Integer> addresses, IScanCompleteCallback onCompleteCallback, boolean oldScanInLineAfterAiVoice,
+                      boolean lenient) {
         // With CEC disabled, the scan succeeds at once with an empty list and touches no state.
         if (!isCecEnabled) {
             onCompleteCallback.onSuccess(new ArrayList<HdmiDeviceInfo>());
@@ -864,7 +856,7 @@ public class HdmiCecAgent implements IHdmiCecAgent {
                                           CecMessageExecError.CUSTOM_SCAN_IS_IN_PROGRESS);
             return;
         }
-        scanIsLenient.set(pendingScanIsLenient);
+        scanIsLenient.set(lenient);
         // The in-progress flag is released here, because no responses can arrive without a
         // registered listener.
         if (!registered.get()) {
