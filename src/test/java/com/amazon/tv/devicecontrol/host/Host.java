@@ -3,6 +3,7 @@ package com.amazon.tv.devicecontrol.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.IntentService;
 import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -211,11 +213,27 @@ public final class Host {
         ServiceController<? extends Service> controller = services.get(type.getName());
         if (controller == null) {
             controller = Robolectric.buildService(type, intent).create();
+            awaitLooping(controller.get());
             services.put(type.getName(), controller);
         } else {
             controller.withIntent(intent);
         }
         return controller;
+    }
+
+    /**
+     * Waits until the thread of an IntentService just created runs its looper, so that idle, which leaves a looper
+     * that no thread runs yet, handles the service's intents before it returns.
+     */
+    private static void awaitLooping(Service service) {
+        if (!(service instanceof IntentService)) {
+            return;
+        }
+        Looper looper = ReflectionHelpers.getField(service, "mServiceLooper");
+        long end = System.currentTimeMillis() + 10_000;
+        while (!looping(looper) && looper.getThread().isAlive() && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
     }
 
     private static Class<? extends Service> classOf(ComponentName component) {
