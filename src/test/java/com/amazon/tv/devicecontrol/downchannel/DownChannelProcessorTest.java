@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Map;
 
 import cloudstandin.IdcStandInServer;
 
@@ -59,12 +60,28 @@ public class DownChannelProcessorTest {
         preferences.setPowerSeparation(250);
         api.applyPreferences(new AutoParcelable(preferences));
         MobileWeblabClientFactory.assignTreatment(CLOUD_ONBOARDING, "T1");
+        awaitWeblabClient(api);
 
         push(SYNC_USER_DATA);
 
         CloudCalls.await(host, Duration.ofSeconds(10), () -> server.validatedUserData(CloudCalls.ACCOUNT_TOKEN) != null);
         JsonObject validated = server.validatedUserData(CloudCalls.ACCOUNT_TOKEN);
         assertEquals(250, validated.getAsJsonObject("preferences").get("powerSeparation").getAsInt());
+    }
+
+    /**
+     * Waits until the app's weblab client answers, as the one weblab that a client can read (through a feature flag)
+     * shows: the app makes the client on a worker thread at start, and until then every weblab has its default.
+     */
+    private void awaitWeblabClient(IDeviceControlApi api) throws Exception {
+        String orchestration = Weblab.SKILL_AND_IR_ORCHESTRATION.getWeblabName();
+        MobileWeblabClientFactory.assignTreatment(orchestration, "T1");
+        String[] flag = {"SKILL_AND_IR_ORCHESTRATOR"};
+        for (int i = 0; i < 100 && !Boolean.TRUE.equals(
+                ((Map<?, ?>) api.getFeatureFlagsStatus(flag).getSerializableField()).get(flag[0])); i++) {
+            host.pass(Duration.ofMillis(100));
+        }
+        MobileWeblabClientFactory.assignTreatment(orchestration, null);
     }
 
     @Test
