@@ -58,6 +58,20 @@ public final class EmitterStandIn implements Closeable {
         }
     }
 
+    /**
+     * Sends the server a command request of the emitter's own, as many times as an emitter repeats a request that is
+     * not answered; pauses now and then so that loopback keeps every datagram.
+     */
+    public void request(byte[] payload, int times) throws IOException, InterruptedException {
+        EncryptedMessage request = context.sendCommandMessage(Message.Type.C_CMD_REQ, payload);
+        for (int i = 1; i <= times; i++) {
+            send(request);
+            if (i % 25 == 0) {
+                Thread.sleep(100);
+            }
+        }
+    }
+
     private void answer() {
         while (!socket.isClosed()) {
             try {

@@ -24,7 +24,8 @@ class Protocol {
     // queues
     private BlockingQueue<Command> outgoingCmds = new ArrayBlockingQueue<Command>(1024); //queue of outgoing command to be sent
     /**
-     * Both queues hold at most 1024 entries; add throws IllegalStateException when one is full.
+     * Both queues hold at most 1024 entries. request's add throws IllegalStateException when the
+     * outgoing queue is full; incoming requests that find their queue full are dropped.
      */
     private BlockingQueue<IncomingCommand> incomingCmdReqs = new ArrayBlockingQueue<IncomingCommand>(1024); //queue of incoming command requests
     private ConcurrentHashMap<Command.Id, Command> sentOutgoingCmdReqs = new ConcurrentHashMap<Command.Id, Command>(); // sent outgoing command requests, still waiting for a response
@@ -263,7 +264,7 @@ class Protocol {
                 Log.i("AustinTls", "Sent: " + reply.toString());
             } else if ((reply instanceof DecryptedMessage) &&
                     reply.isCommandRequest()) {
-                incomingCmdReqs.add(new IncomingCommand(this, ((DecryptedMessage) reply).getPayload()));
+                incomingCmdReqs.offer(new IncomingCommand(this, ((DecryptedMessage) reply).getPayload()));
             } else if ((reply instanceof DecryptedMessage) &&
                     reply.isCommandResponse()) {
                 // Responses are matched to pending requests by a Command.Id derived from the

@@ -112,6 +112,15 @@ public class AustinServiceTest {
     }
 
     @Test
+    public void theServerStillAnswersAfterTheEmitterRepeatedARequestOverAThousandTimes() throws Exception {
+        emitter = EmitterStandIn.pair((short) 7, masterKey, pair().getInt("port"));
+        emitter.request(new byte[] {1}, 1100);
+
+        assertEquals(AustinProtocolReturnCode.IR_ERR_OK,
+                host.running(AustinService.class).austinDirector.sendRequest(new byte[] {0x12, 0x34}));
+    }
+
+    @Test
     public void executedAustinIrCodeReachesThePairedEmitter() throws Exception {
         IDeviceControlApi api = IDeviceControlApi.Stub.asInterface(host.bind(DeviceControlApiService.class));
         emitter = EmitterStandIn.pair((short) 7, masterKey, pair().getInt("port"));
