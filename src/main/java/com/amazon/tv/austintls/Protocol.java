@@ -256,7 +256,9 @@ class Protocol {
             }
 
             // State is persisted before the reply is sent.
-            storage.store(session);
+            synchronized (session) {
+                storage.store(session);
+            }
             storage.store(channel);
 
             if (reply instanceof EncryptedMessage) {
@@ -328,7 +330,9 @@ class Protocol {
                 continue;
             }
 
-            storage.store(session);
+            synchronized (session) {
+                storage.store(session);
+            }
 
             if (msg.getType().isCommandRequest()) {
                 Command.Id cmdId = new Command.Id(msg);
