@@ -88,7 +88,7 @@ public class DataStoreRepositoryImpl<T> extends ContentProviderSupport implement
     }
 
     /**
-     * Matches its argument against the "id" column (see getSelectType).
+     * Matches its argument against the "type" column (see getSelectType).
      */
     @Override
     public List<T> getList(String type) {
@@ -255,7 +255,7 @@ public class DataStoreRepositoryImpl<T> extends ContentProviderSupport implement
     }
 
     private String getSelectType() {
-        return DataStoreDbConstants.Keys.TABLE_ID + "=?";
+        return DataStoreDbConstants.Keys.TYPE + "=?";
     }
 
     /**

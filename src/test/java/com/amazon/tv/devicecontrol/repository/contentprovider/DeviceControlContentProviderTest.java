@@ -9,6 +9,10 @@ import android.database.Cursor;
 import android.net.Uri;
 
 
+import com.amazon.tv.devicecontrol.repository.datastore.DataStoreRepositoryImpl;
+import com.amazon.tv.devicecontrol.repository.datastore.DataStoreSerializer;
+import com.amazon.tv.devicecontrol.util.Pair;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +67,29 @@ public class DeviceControlContentProviderTest {
 
         assertEquals(0, resolver.bulkInsert(DEVICES, new ContentValues[] {device("tv", "{}"), incomplete}));
         assertEquals(new ArrayList<String>(), rows());
+    }
+
+    @Test
+    public void aDataStoreListHoldsTheRowsOfItsTypeOnly() {
+        DataStoreRepositoryImpl<Object> store = dataStore();
+        store.save("tv", "{\"power\":\"on\"}", "stateprovider");
+        store.save("remote", "{}", "remotestatus");
+
+        assertEquals(Arrays.asList("{\"power\":\"on\"}"), store.getList("stateprovider"));
+    }
+
+    private static DataStoreRepositoryImpl<Object> dataStore() {
+        return new DataStoreRepositoryImpl<>(RuntimeEnvironment.getApplication(), new DataStoreSerializer<Object>() {
+            @Override
+            public String serialize(Object object) {
+                return String.valueOf(object);
+            }
+
+            @Override
+            public Object deserialize(String data) {
+                return data;
+            }
+        });
     }
 
     private static ContentValues device(String id, String data) {
