@@ -139,7 +139,7 @@ public class DataStoreRepositoryImpl<T> extends ContentProviderSupport implement
 
 
     /**
-     * The query has no selection, so every row in the table is mapped, whatever actionType is.
+     * Only the rows whose "type" column holds actionType are mapped (see getSelectType).
      */
     @Override
     public List<Pair<String, T>> getListOfPairs(String actionType) {
@@ -147,8 +147,8 @@ public class DataStoreRepositoryImpl<T> extends ContentProviderSupport implement
                 context.getContentResolver().query(
                         DbUriMapper.UriConstants.DATA_STORE_URI,
                         null,
-                        null,
-                        null,
+                        getSelectType(),
+                        getSelectArgs(actionType),
                         null
                 ), new ListUtils.CursorMapper<Pair<String, T>>() {
                     @Override

@@ -78,6 +78,15 @@ public class DeviceControlContentProviderTest {
         assertEquals(Arrays.asList("{\"power\":\"on\"}"), store.getList("stateprovider"));
     }
 
+    @Test
+    public void aDataStoreListOfPairsHoldsTheRowsOfItsTypeOnly() {
+        DataStoreRepositoryImpl<Object> store = dataStore();
+        store.save("tv", "{\"power\":\"on\"}", "stateprovider");
+        store.save("remote", "{}", "remotestatus");
+
+        assertEquals(Arrays.asList(new Pair<>("tv", "{\"power\":\"on\"}")), store.getListOfPairs("stateprovider"));
+    }
+
     private static DataStoreRepositoryImpl<Object> dataStore() {
         return new DataStoreRepositoryImpl<>(RuntimeEnvironment.getApplication(), new DataStoreSerializer<Object>() {
             @Override
