@@ -106,12 +106,12 @@ public class ModeProviderManager
     }
 
     /**
-     * The feed registration runs even when the stored flag has just disabled the provider. Such a
-     * provider is not initialised but still receives feed events.
+     * A provider that the stored flag has just disabled is neither initialised nor put on the feed
+     * bus; enableProvider does both when it is enabled again.
      */
     private void processProvider(ModeStateProvider modeStateProvider) {
         loadFromDbIfNeeded(modeStateProvider);
-        if (shouldRegisterToFeed(modeStateProvider)) {
+        if (modeStateProvider.isActive() && shouldRegisterToFeed(modeStateProvider)) {
             feedBus.register(modeStateProvider);
         }
     }
@@ -222,9 +222,15 @@ public class ModeProviderManager
     @Override
     public boolean enableProvider(String device) {
         // Returns false for null or a name that is not disabled, so activate runs once per move.
+        // A provider that was never initialised or put on the feed bus gets both here; init and
+        // the bus skip one that already had them.
         if (device != null && disabledModeStateProviders.containsKey(device)) {
             ModeStateProvider provider = disabledModeStateProviders.remove(device);
             modeStateProviders.put(device, provider);
+            provider.init(providerRepository.get(device));
+            if (shouldRegisterToFeed(provider)) {
+                feedBus.register(provider);
+            }
             provider.activate();
             return true;
         }
