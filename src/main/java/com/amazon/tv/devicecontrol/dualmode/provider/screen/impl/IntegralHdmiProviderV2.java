@@ -176,9 +176,8 @@ public class IntegralHdmiProviderV2 extends ScreenStateProvider implements ICecM
 
     // Runs on the observer thread after the collection window. The immediate off publish needs
     // HDCP in use and both HPD and HDCP down. Otherwise the decide() result is what gets
-    // published. vectorDecide only makes publishing happen and updates lastCalculatedActiveSource.
-    // If only vectorDecide produced a state, null is published and lastPublishedState becomes an
-    // empty ConfScreenState.
+    // published, or the vectorDecide result when decide() gives none; vectorDecide also updates
+    // lastCalculatedActiveSource.
     protected void processCollectedData() throws JSONException {
         logVerbose("processing collected data....");
         logVerbose("selfAddress: " + (selfAddress == null ? "null" : selfAddress.toString()));
@@ -213,7 +212,7 @@ public class IntegralHdmiProviderV2 extends ScreenStateProvider implements ICecM
     }
 
     private ConfScreenState chooseStateToPublish(ConfScreenState decide, ConfScreenState vectorDecide) {
-        return decide;
+        return decide != null ? decide : vectorDecide;
     }
 
     private ConfScreenState decideOnPattern(List<CecMessage> list) {
