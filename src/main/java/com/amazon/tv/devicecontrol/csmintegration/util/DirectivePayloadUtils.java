@@ -31,8 +31,8 @@ public class DirectivePayloadUtils {
     }
 
     /**
-     * A missing key counts as zero and gives false, as does a ClassCastException from getAsInt.
-     * For example, -3 gives true.
+     * A missing or JSON null key counts as zero and gives false, as does a string that getAsInt
+     * cannot read as a number. For example, -3 gives true.
      */
     public static boolean isNotZeroForKey(Directive directive, String key) {
         int amount = 0;
@@ -40,7 +40,7 @@ public class DirectivePayloadUtils {
             JsonElement jsonElement = directive.getPayload().get(key);
             try {
                 amount = jsonElement.getAsInt();
-            } catch (ClassCastException e) {
+            } catch (ClassCastException | NumberFormatException e) {
                 return false;
             }
         }
@@ -48,10 +48,10 @@ public class DirectivePayloadUtils {
     }
 
     /**
-     * Assumes getPayload() is non-null.
+     * Assumes getPayload() is non-null. An explicit JSON null counts as null.
      */
     public static boolean isNotNullForKey(Directive directive, String key) {
-        return directive.getPayload().get(key) != null;
+        return directive.getPayload().get(key) != null && !directive.getPayload().get(key).isJsonNull();
     }
 
 }

@@ -44,6 +44,23 @@ public class DirectiveHandlerDelegateTest {
     }
 
     @Test
+    public void volumeStepThatIsNotANumberIsAnsweredNoSuchEndpoint() {
+        equipment.deliver("Alexa.Speaker", "AdjustVolume", equipment.tv.getId(),
+                "{\"volume\":\"loud\",\"volumeDefault\":false}");
+
+        assertEquals("NO_SUCH_ENDPOINT", errorType(events()));
+        assertTrue(blasted().isEmpty());
+    }
+
+    @Test
+    public void muteThatIsJsonNullIsAnsweredNoSuchEndpoint() {
+        equipment.deliver("Alexa.Speaker", "SetMute", equipment.tv.getId(), "{\"mute\":null}");
+
+        assertEquals("NO_SUCH_ENDPOINT", errorType(events()));
+        assertTrue(blasted().isEmpty());
+    }
+
+    @Test
     public void deviceThatCantBeControlledNowIsAnsweredNotSupported() {
         shadowOf(equipment.host.app().getPackageManager()).setSystemFeature("com.amazon.far_field.enabled", false);
 
