@@ -26,11 +26,13 @@ public class SmpHomeInputSwitchManager extends HomeInputSwitchManager {
     public void switchInput(DeviceFunction input,
             InputSwitchManagerCallback callback) {
         // The switch is decided inside the provider's callback. When the physical input is not
-        // valid, no Home intent is sent and neither callback method is called.
+        // valid, no Home intent is sent and the switch is reported as unsuccessful.
         physicalInputProvider.getCurrentInput(physicalInput -> {
             if (PhysicalInputProvider.inputIsValid(physicalInput)) {
                 Logger.i(TAG, "Executing input switch to Fire TV home");
                 super.switchInput(input, callback);
+            } else if (callback != null) {
+                callback.onSwitchInputUnsuccessfully();
             }
         });
     }
