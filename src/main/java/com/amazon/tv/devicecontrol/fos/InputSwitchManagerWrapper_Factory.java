@@ -8,22 +8,27 @@ import javax.inject.Provider;
  * Dagger factory for InputSwitchManagerWrapper.
  */
 public final class InputSwitchManagerWrapper_Factory implements Factory<InputSwitchManagerWrapper> {
-  private final Provider<InputSwitchManagerApi> homeInputSwitchManagerAndInputSwitchManagerProvider;
+  private final Provider<InputSwitchManagerApi> inputSwitchManagerProvider;
+
+  private final Provider<InputSwitchManagerApi> homeInputSwitchManagerProvider;
 
   public InputSwitchManagerWrapper_Factory(
-      Provider<InputSwitchManagerApi> homeInputSwitchManagerAndInputSwitchManagerProvider) {
-    this.homeInputSwitchManagerAndInputSwitchManagerProvider = homeInputSwitchManagerAndInputSwitchManagerProvider;
+      Provider<InputSwitchManagerApi> inputSwitchManagerProvider,
+      Provider<InputSwitchManagerApi> homeInputSwitchManagerProvider) {
+    this.inputSwitchManagerProvider = inputSwitchManagerProvider;
+    this.homeInputSwitchManagerProvider = homeInputSwitchManagerProvider;
   }
 
   @Override
   public InputSwitchManagerWrapper get() {
-    // Builds a new wrapper on every call. Both constructor arguments come from the one provider,
-    // through two separate get() calls.
-    return new InputSwitchManagerWrapper(homeInputSwitchManagerAndInputSwitchManagerProvider.get(), homeInputSwitchManagerAndInputSwitchManagerProvider.get());
+    // Builds a new wrapper on every call, from the input switch manager and the home input switch
+    // manager in the constructor's order.
+    return new InputSwitchManagerWrapper(inputSwitchManagerProvider.get(), homeInputSwitchManagerProvider.get());
   }
 
   public static Factory<InputSwitchManagerWrapper> create(
-      Provider<InputSwitchManagerApi> homeInputSwitchManagerAndInputSwitchManagerProvider) {
-    return new InputSwitchManagerWrapper_Factory(homeInputSwitchManagerAndInputSwitchManagerProvider);
+      Provider<InputSwitchManagerApi> inputSwitchManagerProvider,
+      Provider<InputSwitchManagerApi> homeInputSwitchManagerProvider) {
+    return new InputSwitchManagerWrapper_Factory(inputSwitchManagerProvider, homeInputSwitchManagerProvider);
   }
 }
