@@ -3,6 +3,7 @@ package com.amazon.mls.config.internal.core.configuration;
 import com.amazon.mls.config.ConfigurationApi;
 import com.amazon.mls.config.internal.core.exceptions.ConfigurationException;
 import com.amazon.mls.config.internal.core.metrics.InternalMetrics;
+import com.amazon.mls.config.settings.RuntimeSettings;
 
 import java.util.Locale;
 
@@ -88,8 +89,10 @@ public enum Region {
          */
         else {
             // Any id not listed above lands here, including null, because equals is called on the
-            // literal. Debug mode fails fast; otherwise the id is counted and NA is used.
-            if (ConfigurationApi.getInstance().getRuntimeSettings().isDebug()) {
+            // literal. Debug mode fails fast; otherwise, or while settings are not yet configured,
+            // the id is counted and NA is used.
+            final RuntimeSettings runtimeSettings = ConfigurationApi.getInstance().getRuntimeSettings();
+            if (runtimeSettings != null && runtimeSettings.isDebug()) {
                 throw new ConfigurationException(
                         String.format(
                                 Locale.US,
