@@ -21,30 +21,46 @@ public class PlayerInfoDirective extends CardRendererDirective {
      */
     private static final String TAG = PlayerInfoDirective.class.getSimpleName();
 
+    private final InfoText mMiniInfoText;
+    private final DisplayBehavior mDisplayBehavior;
+    private final Progress mProgress;
+    private final Template mTemplate;
+    private final PlaybackSource mPlaybackSource;
+    private final LyricsInfo mLyricsInfo;
+    private final Provider mProvider;
+    private final TransportLayout mTransportLayout;
+    private final PlayerState mPlayerState;
+    private final String mQueueId;
+    private final InfoText mInfoText;
+    private final ArrayList<UpNextItem> mUpNextItems;
+    private final ArtSource mMiniArt;
+    private final Volume mVolume;
+    private final String mMediaId;
+
     public PlayerInfoDirective(Builder builder) {
         // The directive name "PlayerInfo" and the raw payload string are what is handed to the
         // base class.
         super("PlayerInfo", builder.mPayload);
 
-        InfoText miniInfoText = builder.mMiniInfoText;
-        DisplayBehavior displayBehavior = builder.mDisplayBehavior;
-        Progress progress = builder.mProgress;
-        Template template = builder.mTemplate;
-        PlaybackSource playbackSource = builder.mPlaybackSource;
-        LyricsInfo lyricsInfo = builder.mLyricsInfo;
+        mMiniInfoText = builder.mMiniInfoText;
+        mDisplayBehavior = builder.mDisplayBehavior;
+        mProgress = builder.mProgress;
+        mTemplate = builder.mTemplate;
+        mPlaybackSource = builder.mPlaybackSource;
+        mLyricsInfo = builder.mLyricsInfo;
 
-        Provider provider = builder.mProvider;
-        TransportLayout transportLayout = builder.mTransportLayout;
+        mProvider = builder.mProvider;
+        mTransportLayout = builder.mTransportLayout;
 
-        PlayerState playerState = builder.mPlayerState;
-        String queueId = builder.mQueueId;
+        mPlayerState = builder.mPlayerState;
+        mQueueId = builder.mQueueId;
 
-        InfoText infoText = builder.mInfoText;
-        ArrayList<UpNextItem> upNextItems = builder.mUpNextItems;
-        ArtSource miniArt = builder.mMiniArt;
+        mInfoText = builder.mInfoText;
+        mUpNextItems = builder.mUpNextItems;
+        mMiniArt = builder.mMiniArt;
 
-        Volume volume = builder.mVolume;
-        String mediaId = builder.mMediaId;
+        mVolume = builder.mVolume;
+        mMediaId = builder.mMediaId;
     }
 
     /**
