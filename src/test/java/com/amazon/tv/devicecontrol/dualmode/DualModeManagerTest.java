@@ -25,6 +25,7 @@ import com.amazon.tv.devicecontrol.dualmode.provider.device.DeviceStateProvider;
 import com.amazon.tv.devicecontrol.dualmode.provider.mode.ModeProviderManager;
 import com.amazon.tv.devicecontrol.dualmode.provider.mode.ModeStateProvider;
 import com.amazon.tv.devicecontrol.dualmode.provider.screen.ScreenStateProvider;
+import com.amazon.tv.devicecontrol.dualmode.provider.screen.ScreenStateProviderManager;
 import com.amazon.tv.devicecontrol.dualmode.state.ModeProviderState;
 import com.amazon.tv.devicecontrol.host.Host;
 import com.amazon.tv.devicecontrol.host.ShadowDevicePackageManager;
@@ -40,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -165,6 +167,62 @@ public class DualModeManagerTest {
         syncCallbacks.get(0).onUpdate(new Gson().fromJson(
                 "{\"dual_mode\":{\"providers_enabled_status\":{\"COUNTING_MODE_PROVIDER\":true}}}",
                 ArcusConfiguration.class));
+        postFeed(feedBus);
+        assertEquals(1, provider.inits.get());
+        assertEquals(1, provider.feeds.get());
+    }
+
+    /** A screen provider that counts its inits and the feed events it handles. */
+    @Name(name = "COUNTING_SCREEN_PROVIDER")
+    @Feed("COUNTING_FEED")
+    public static class CountingScreenProvider extends ScreenStateProvider {
+        final AtomicInteger inits = new AtomicInteger();
+        final AtomicInteger feeds = new AtomicInteger();
+
+        @Override
+        protected void onMessageImpl(FeedEvent feedEvent) {
+            feeds.incrementAndGet();
+        }
+
+        @Override
+        protected void initImpl(StateProviderDto stateProviderDto) {
+            inits.incrementAndGet();
+        }
+
+        @Override
+        protected void reInitImpl() {
+        }
+    }
+
+    @Test
+    public void aScreenProviderDisabledByItsStoredFlagGetsNoFeedUntilItIsEnabledAndInited() throws Exception {
+        new Host();
+        DeviceControlComponent component = DependencyInitializer.current();
+        final CountingScreenProvider provider = new CountingScreenProvider();
+        IBus feedBus = new ProviderFeedBus();
+        component.getPreferencesStorage().disableStateProvider("COUNTING_SCREEN_PROVIDER");
+        ScreenStateProviderManager manager = new ScreenStateProviderManager(feedBus, new ProvidersFactory() {
+            @Override
+            public Map<String, ScreenStateProvider> provideScreenProviders() {
+                return new HashMap<>(Collections.<String, ScreenStateProvider>singletonMap(
+                        "COUNTING_SCREEN_PROVIDER", provider));
+            }
+
+            @Override
+            public Map<String, DeviceStateProvider> provideDeviceProviders() {
+                return Collections.emptyMap();
+            }
+
+            @Override
+            public Map<String, ModeStateProvider> provideModeProviders() {
+                return Collections.emptyMap();
+            }
+        }, component.getProviderRepository(), component.getPreferencesStorage());
+        manager.init();
+        postFeed(feedBus);
+        assertEquals(0, provider.feeds.get());
+
+        manager.enableProvider("COUNTING_SCREEN_PROVIDER");
         postFeed(feedBus);
         assertEquals(1, provider.inits.get());
         assertEquals(1, provider.feeds.get());

@@ -47,8 +47,8 @@ public class ScreenStateProviderManager implements IProviderManager<ConfScreenSt
     public void init() {
         Logger.i(TAG, "initialize provider");
 
-        // A provider disabled in preferences is not initialised but is still registered to the
-        // feed bus if it declares feeds; being deactivated stops its posts.
+        // A provider disabled in preferences is neither initialised nor registered to the feed
+        // bus; enableProvider does both when it is enabled again.
         for (final ScreenStateProvider provider : new ArrayList<>(screenStateProviders.values())) {
             processProvider(provider);
         }
@@ -104,11 +104,15 @@ public class ScreenStateProviderManager implements IProviderManager<ConfScreenSt
 
     @Override
     public boolean enableProvider(String stateProviderName) {
-        // Null or a name that is not disabled returns false. Enabling reactivates the provider but
-        // does not call init.
+        // Null or a name that is not disabled returns false. Enabling inits the provider and
+        // registers it to the feed bus; init and the bus skip one that already had them.
         if (!(stateProviderName == null || !disabledScreenStateProviders.containsKey(stateProviderName))) {
             ScreenStateProvider stateProvider = disabledScreenStateProviders.remove(stateProviderName);
             screenStateProviders.put(stateProviderName, stateProvider);
+            stateProvider.init(providerRepository.get(stateProviderName));
+            if (shouldRegisterToFeed(stateProvider)) {
+                feedBus.register(stateProvider);
+            }
             stateProvider.activate();
             return true;
         }
@@ -134,7 +138,7 @@ public class ScreenStateProviderManager implements IProviderManager<ConfScreenSt
 
     private void processProvider(ScreenStateProvider screenStateProvider) {
         loadFromDbIfNeeded(screenStateProvider);
-        if (shouldRegisterToFeed(screenStateProvider)) {
+        if (screenStateProviders.containsValue(screenStateProvider) && shouldRegisterToFeed(screenStateProvider)) {
             feedBus.register(screenStateProvider);
         }
 
